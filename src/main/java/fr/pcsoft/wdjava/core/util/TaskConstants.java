@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.core.util;
+
+public class TaskConstants {
+   private static final int DEFAULT_SIZE = 4;
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.nfc;
+
+/**
+ * Classe marqueur utilisée par les constructeurs d'accès synthétiques.
+ */
+class AccessMarker {}

@@ -1,0 +1,39 @@
+package fr.pcsoft.wdjava.nfc;
+
+import android.app.Activity;
+
+/**
+ * Classe chargée de terminer l'activité associée au callback.
+ */
+class ActivityFinisher implements Runnable
+{
+  final NdefPushCallback callback;
+
+  /**
+   * Constructeur de la classe
+   * 
+   * @param pCallBack
+   *          : Le callBack associé à cette finalisation d'application.
+   */
+  ActivityFinisher(NdefPushCallback pCallBack)
+  {
+    callback=pCallBack;
+  }
+
+  /*
+   * (non-Javadoc)
+   *
+   * @see java.lang.Runnable#run()
+   */
+  public void run()
+  {
+    // Si l'activité n'a pas été mise en attente de fermeture, on le fait
+    if(callback.val$activite.isFinishing()==false)
+    {
+      callback.val$activite.setResult(Activity.RESULT_OK);
+      callback.val$activite.finish();
+    }
+
+  }
+
+}

@@ -1,0 +1,57 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.util.StringUtil;
+import fr.pcsoft.wdjava.ui.champs.TextControl;
+
+class LibraryFilterB implements TextFilter {
+    private static final String[] TEXTS = new String[]{decode(prepare("")), decode(prepare(""))};
+    final InputMask owner;
+
+    LibraryFilterB(InputMask owner) {
+        this.owner = owner;
+    }
+
+    private static char[] prepare(String text) {
+        char[] chars = text.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char)(chars[0] ^ 94);
+        }
+
+        return chars;
+    }
+
+    private static String decode(char[] chars) {
+        int length = chars.length;
+
+        for(int index = 0; length > index; ++index) {
+            char current = chars[index];
+            int column = index % 5;
+            int key;
+            switch(column) {
+                case 0:
+                    key = 70;
+                    break;
+                case 1:
+                    key = 51;
+                    break;
+                case 2:
+                    key = 98;
+                    break;
+                case 3:
+                    key = 39;
+                    break;
+                default:
+                    key = 94;
+            }
+
+            chars[index] = (char)(key ^ current);
+        }
+
+        return (new String(chars)).intern();
+    }
+
+    @Override
+    public String applyFilter(String content, int cursorPosition, TextControl textControl) {
+        return StringUtil.substitute(content, TEXTS[0], TEXTS[1]);
+    }
+}

@@ -1,0 +1,74 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.util.StringUtil;
+import fr.pcsoft.wdjava.ui.champs.TextControl;
+
+/**
+ * Remplace des caractères du texte saisi par d'autres.
+ */
+class PairSeparatorFormatter implements MaskFilter {
+
+   private final static String[] CHARS = {
+         decode(prepare("")), decode(prepare(""))
+   };
+   private final InputMask inputMask;
+   
+   /**
+    * Constructeur.<br>
+    */
+   PairSeparatorFormatter(InputMask inputmask) {
+      inputMask = inputmask;
+   }
+
+   /**
+    * Permet de decoder une chaine encodée.
+    * @param key Chaine encodée.
+    * @return Chaine décodée.
+    */
+   private static String decode(char[] key) {
+      int size = key.length;
+      for (int j = 0; j < size; j++) {
+         char c = key[j];
+         int mask;
+         switch (j % 5) {
+            case 0:
+               mask = 0x50; // 80
+               break;
+            case 1:
+               mask = 0x50; // 80
+               break;
+            case 2:
+               mask = 0x0b; // 11
+               break;
+            case 3:
+               mask = 0x48; // 72
+               break;
+            default:
+               mask = 0x17; // 23
+               break;
+         }
+         key[j] = (char)(c ^ mask);
+      }
+      return new String(key).intern();
+   }
+
+   /**
+    * Prépare une chaine encodée pour son décodage.
+    * @param s Chaine encodée.
+    * @return Caractères de la chaine.
+    */
+   private static char[] prepare(String s) {
+      char[] datas = s.toCharArray();
+      if (datas.length < 2)
+         datas[0] = (char)(datas[0] ^ 0x17); // 23
+      return datas;
+   }
+   
+   /**
+    * {@inheritDoc}
+    */
+   @Override
+   public String applyFilter(String s, int i, TextControl textcontrol) {
+      return StringUtil.replaceChars(s, CHARS[0], CHARS[1]);
+   }
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.progress.style;
+
+interface SvgContainer extends SvgComponent
+{
+}

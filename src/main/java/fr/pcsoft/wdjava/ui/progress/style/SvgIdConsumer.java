@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.progress.style;
+
+interface SvgIdConsumer
+{
+	void setId(String pId);
+}

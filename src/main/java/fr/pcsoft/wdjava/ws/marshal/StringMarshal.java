@@ -1,0 +1,76 @@
+package fr.pcsoft.wdjava.ws.marshal;
+
+import fr.pcsoft.wdjava.ws.soap.DurationValue;
+
+import java.io.IOException;
+
+import org.ksoap2clone.serialization.Marshal;
+import org.ksoap2clone.serialization.PropertyInfo;
+import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+public class StringMarshal implements Marshal {
+    private static final String xsdTypeName;
+
+    // Undoes the XOR masking of the embedded type name
+    private static String decode(final char[] chars) {
+        for (int length = chars.length, i = 0; length > i; ++i) {
+            final char c = chars[i];
+            int xor;
+            switch (i % 5) {
+                case 0: {
+                    xor = 41;
+                    break;
+                }
+                case 1: {
+                    xor = 65;
+                    break;
+                }
+                case 2: {
+                    xor = 121;
+                    break;
+                }
+                case 3: {
+                    xor = 116;
+                    break;
+                }
+                default: {
+                    xor = 55;
+                    break;
+                }
+            }
+            chars[i] = (char)(c ^ xor);
+        }
+        return new String(chars).intern();
+    }
+
+    private static char[] toChars(final String s) {
+        final char[] charArray = s.toCharArray();
+        if (charArray.length < 2) {
+            final int n = 0;
+            charArray[n] ^= '7';
+        }
+        return charArray;
+    }
+
+    @Override
+    public Object readInstance(final XmlPullParser xmlPullParser, final String namespace, final String name, final PropertyInfo propertyInfo) throws IOException, XmlPullParserException {
+        return xmlPullParser.nextText();
+    }
+
+    @Override
+    public void register(final SoapSerializationEnvelope soapSerializationEnvelope) {
+        soapSerializationEnvelope.addMapping(soapSerializationEnvelope.xsd, StringMarshal.xsdTypeName, DurationValue.class, (Marshal)this);
+    }
+
+    @Override
+    public void writeInstance(final XmlSerializer xmlSerializer, final Object o) throws IOException {
+        xmlSerializer.text(o.toString());
+    }
+
+    static {
+        xsdTypeName = decode(toChars(""));
+    }
+}

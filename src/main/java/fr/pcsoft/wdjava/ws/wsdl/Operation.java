@@ -1,0 +1,130 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.ws.soap.SoapVersion;
+import fr.pcsoft.wdjava.xml.XmlQName;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+public class Operation extends ServiceNode {
+    private static final String ASSERT_MESSAGE = decodeChars(toDecodeBuffer(""));
+    public static final String ACTION_DOCUMENT = decodeChars(toDecodeBuffer(""));
+    public static final String ACTION_RPC = decodeChars(toDecodeBuffer(""));
+
+    private Part port = null;
+    private LinkedList<Message> messages = null;
+    private boolean secured = false;
+    private SoapVersion version = SoapVersion.VERSION_11;
+    private OperationStyle style = OperationStyle.RPC;
+
+    public Operation(XmlQName name) {
+        super(name);
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        port = null;
+        if (messages != null) {
+            for (Message message : messages) {
+                message.reset();
+            }
+            messages.clear();
+            messages = null;
+        }
+    }
+
+    final Message newMessage(String name) {
+        Message message = new Message(name);
+        message.setOperation(this);
+        addMessage(message);
+        return message;
+    }
+
+    private final void addMessage(final Message message) {
+        if (messages == null) {
+            messages = new LinkedList<>();
+        }
+        messages.add(message);
+    }
+
+    final void setPort(Part port) {
+        this.port = port;
+    }
+
+    public final boolean isSecured() {
+        return secured;
+    }
+
+    final void setSecured(boolean secured) {
+        this.secured = secured;
+    }
+
+    public final Iterator<Message> getMessages() {
+        return messages != null ? messages.iterator() : null;
+    }
+
+    final void setVersion(final SoapVersion version) {
+        this.version = version;
+    }
+
+    final void setStyle(final String style) {
+        if (style != null) {
+            if (style.equalsIgnoreCase(ACTION_DOCUMENT)) {
+                this.style = OperationStyle.DOCUMENT;
+            } else {
+                DebugLog.assertTrue(style.equalsIgnoreCase(ACTION_RPC), ASSERT_MESSAGE);
+                this.style = OperationStyle.RPC;
+            }
+        }
+    }
+
+    public OperationStyle getStyle() {
+        return style;
+    }
+
+    public final Part getPort() {
+        return port;
+    }
+
+    public final SoapVersion getVersion() {
+        return version;
+    }
+
+    // Reverses the XOR masking applied to the string constants.
+    private static final String decodeChars(final char[] cipher) {
+        char key;
+        char[] buffer = cipher;
+        int offset = 0;
+        for (char cp : buffer) {
+            switch (offset % 5) {
+            case 0:
+                key = 61;
+                break;
+            case 1:
+                key = 5;
+                break;
+            case 2:
+                key = 114;
+                break;
+            case 3:
+                key = 14;
+                break;
+            default:
+                key = 87;
+            }
+            cipher[offset++] = (char) (cp ^ key);
+        }
+        return new String(cipher).intern();
+
+    }
+
+    private static final char[] toDecodeBuffer(final String cipher) {
+        final char[] buffer = cipher.toCharArray();
+        if (buffer.length < 2) {
+            buffer[0] ^= 87;
+        }
+        return buffer;
+    }
+}
