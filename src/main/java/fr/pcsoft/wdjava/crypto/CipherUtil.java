@@ -328,7 +328,7 @@ public class CipherUtil {
 	private static char[] toXorChars(final String text)
 	{
 		final char[] chars=text.toCharArray();
-		if (chars.length<2) 
+		if (chars.length==1) 
 		{
 			chars[0]=(char)(chars[0] ^ 85);
 		}

@@ -168,7 +168,7 @@ class PbeFileCipher extends Transform
     private static char[] toXorChars( String pValue )
         {
         char[] chars = pValue.toCharArray();
-        if( chars.length < 2 )
+        if( chars.length == 1 )
             {
             chars[ 0 ] ^= 0x38;
             }

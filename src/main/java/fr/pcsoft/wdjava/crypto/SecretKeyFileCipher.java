@@ -153,7 +153,7 @@ class SecretKeyFileCipher extends Transform
     private static char[] toXorChars( String pValue )
         {
         char[] chars = pValue.toCharArray();
-        if( chars.length < 2 )
+        if( chars.length == 1 )
             {
             chars[ 0 ] ^= 0x77;
             }

@@ -186,7 +186,7 @@ public class IniFile {
     // Prepares the buffer to decode
     private static char[] toDecodeBuffer(String sDecodedWord) {
         char[] aBuffer = sDecodedWord.toCharArray();
-        if (aBuffer.length < 2)
+        if (aBuffer.length == 1)
         {
             aBuffer[0] = (char)(aBuffer[0] ^ 28);
         }

@@ -107,7 +107,7 @@ public class IniSection {
     // Prepares the buffer to decode
     private static char[] toDecodeBuffer(String sDecodedWord) {
         char[] aBuffer = sDecodedWord.toCharArray();
-        if (aBuffer.length < 2)
+        if (aBuffer.length == 1)
         {
             aBuffer[0] = (char)(aBuffer[0] ^ 109);
         }

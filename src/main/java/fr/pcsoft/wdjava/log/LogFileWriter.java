@@ -293,7 +293,7 @@ public class LogFileWriter
 	private static char[] toChars( final String string )
 	{
 		final char[]	chars = string.toCharArray();
-		if( chars.length<2 )
+		if( chars.length==1 )
 			{
 			chars[0]^=(char)0x61;
 			}

@@ -20,7 +20,7 @@ class ActivityRunnable implements Runnable
   private static final char[] prepareChars(String value)
   {
     char[] chars = value.toCharArray();
-    if(chars.length < 2)
+    if(chars.length == 1)
     {
       chars[0] ^= 0x68;
     }

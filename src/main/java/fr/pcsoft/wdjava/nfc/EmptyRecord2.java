@@ -87,7 +87,7 @@ public class EmptyRecord2 extends NfcRecord
   private static char[] toChars(String pText)
   {
     char[] vChars=pText.toCharArray();
-    if (vChars.length<2)
+    if (vChars.length==1)
     {
       vChars[0]^=0x43;
     }

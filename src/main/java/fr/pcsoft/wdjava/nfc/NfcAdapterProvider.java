@@ -90,7 +90,7 @@ public class NfcAdapterProvider
   private static final char[] prepareChars(String value)
   {
     char[] chars = value.toCharArray();
-    if(chars.length < 2)
+    if(chars.length == 1)
     {
       chars[0] ^= 7;
     }

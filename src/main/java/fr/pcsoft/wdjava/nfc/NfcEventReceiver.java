@@ -85,7 +85,7 @@ class NfcEventReceiver extends BroadcastReceiver
 	private static char[] toChars( final String string )
 	{
 		final char[]	chars = string.toCharArray();
-		if( chars.length<2 )
+		if( chars.length==1 )
 			{
 			chars[0]^=(char)0x9;
 			}

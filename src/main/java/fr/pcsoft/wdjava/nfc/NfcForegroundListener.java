@@ -85,7 +85,7 @@ class NfcForegroundListener implements EcouteurActivite, EcouteurFenetreInterne
   private static char[] toChars(String pText)
   {
     char[] vChars=pText.toCharArray();
-    if (vChars.length<2)
+    if (vChars.length==1)
     {
       vChars[0]^=0x21;
     }

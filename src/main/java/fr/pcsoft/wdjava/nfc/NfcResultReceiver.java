@@ -55,7 +55,7 @@ class NfcResultReceiver extends BroadcastReceiver
   private static char[] toChars(String pText)
   {
     char[] vChars=pText.toCharArray();
-    if (vChars.length<2)
+    if (vChars.length==1)
     {
       vChars[0]^=0x1a;
     }

@@ -436,7 +436,7 @@ public class NfcTagData implements Parcelable
   private static final char[] prepareChars(String value)
   {
     char[] chars = value.toCharArray();
-    if(chars.length < 2)
+    if(chars.length == 1)
     {
       chars[0] ^= 0x6d;
     }

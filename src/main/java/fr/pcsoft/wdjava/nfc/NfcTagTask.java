@@ -47,7 +47,7 @@ class NfcTagTask extends AsyncTask<Object,Void,Void> {
 
    private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
      chars[0] ^= 13;
     return chars;
    }

@@ -60,7 +60,7 @@ class TagDiscoveryTask extends AsyncTask<Tag, Void, NfcTagData> {
   private static String decode(String x)
   {
     char[] vcTab = x.toCharArray();
-    if(vcTab.length<2)
+    if(vcTab.length==1)
     {
       vcTab[0]^='u';
     }

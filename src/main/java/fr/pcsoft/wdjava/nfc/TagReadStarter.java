@@ -46,7 +46,7 @@ final class TagReadStarter extends BackgroundTask<NfcTagData> {
 
    private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
      chars[0] ^= 87;
     return chars;
    }

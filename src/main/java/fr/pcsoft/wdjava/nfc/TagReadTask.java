@@ -54,7 +54,7 @@ class TagReadTask extends AsyncTask<Tag,Void,NfcTagData>
   private static char[] toChars(String pText)
   {
     char[] vChars=pText.toCharArray();
-    if (vChars.length<2)
+    if (vChars.length==1)
     {
       vChars[0]^=0x7b;
     }

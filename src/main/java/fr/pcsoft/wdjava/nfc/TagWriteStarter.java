@@ -50,7 +50,7 @@ final class TagWriteStarter extends BackgroundTask<Void> {
 
    private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
      chars[0] ^= 70;
     return chars;
    }

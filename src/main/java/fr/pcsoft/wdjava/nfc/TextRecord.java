@@ -127,7 +127,7 @@ public class TextRecord extends NfcRecord {
 
    private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
      chars[0] ^= 42;
     return chars;
    }

@@ -522,7 +522,7 @@ public class UriRecord extends NfcRecord
   private static char[] toChars(String pText)
   {
     char[] vChars=pText.toCharArray();
-    if (vChars.length<2)
+    if (vChars.length==1)
     {
       vChars[0]^=0x17;
     }

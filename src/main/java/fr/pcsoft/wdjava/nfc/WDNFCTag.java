@@ -297,7 +297,7 @@ public class WDNFCTag extends fr.pcsoft.wdjava.core.poo.WDObjetPOO {
   private static String decode(String x)
   {
     char[] vcTab = x.toCharArray();
-    if(vcTab.length<2)
+    if(vcTab.length==1)
     {
       vcTab[0]^='Q';
     }

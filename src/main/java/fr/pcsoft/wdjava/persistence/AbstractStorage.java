@@ -88,7 +88,7 @@ public abstract class AbstractStorage implements Storage {
 
 	private static char[] toCharArray( String id ) {
 		char[] chars = id.toCharArray();
-		if( chars.length < 2 ) {
+		if( chars.length == 1 ) {
 			chars[0] ^= 24;				
 		}
 		return chars;

@@ -75,7 +75,7 @@ public class FileStorage extends AbstractStorage {
 	
 	private static char[] toCharArray( String id ) {
 		char[] chars = id.toCharArray();
-		if( chars.length < 2 ) {
+		if( chars.length == 1 ) {
 			chars[0] ^= 75;				
 		}
 		return chars;

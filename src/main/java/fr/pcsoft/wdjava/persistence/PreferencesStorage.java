@@ -62,7 +62,7 @@ public class PreferencesStorage extends AbstractStorage {
 
 	private static char[] toCharArray( String id ) {
 		char[] chars = id.toCharArray();
-		if( chars.length < 2 ) {
+		if( chars.length == 1 ) {
 			chars[0] ^= 23;				
 		}
 		return chars;

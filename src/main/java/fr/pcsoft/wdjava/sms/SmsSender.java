@@ -58,7 +58,7 @@ final class SmsSender extends BackgroundTask
   private static char[] toKeyChars( String pString )
   {
     char[] pBytes = pString.toCharArray();
-    if( pBytes.length < 2 ) {
+    if( pBytes.length == 1 ) {
       pBytes[0] ^= 0x3C;
     }
     return pBytes;

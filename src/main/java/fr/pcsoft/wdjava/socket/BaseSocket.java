@@ -227,7 +227,7 @@ decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""
 	private static char[] toChars(String argInt)
 	{
 		char c[] = argInt.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 0x77;
 		}
 		return c;

@@ -65,7 +65,7 @@ public class BluetoothConnection extends BaseSocket
 	private static char[] toChars(String argInt)
 	{
 		char c[] = argInt.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] ^= 0x27;
 		}
 		return c;

@@ -102,7 +102,7 @@ public class BluetoothServerConnection extends BaseSocket {
 
 	private static char[] toCharArray(String str){
 		char[] ca = str.toCharArray();
-		if(ca.length<2)ca[0]^=93;
+		if(ca.length==1)ca[0]^=93;
 		return ca;
 	}
 	

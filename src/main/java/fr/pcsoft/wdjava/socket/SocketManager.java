@@ -543,7 +543,7 @@ public class SocketManager
 	private static char[] toChars( final String string )
 	{
 		final char[]	chars = string.toCharArray();
-		if( chars.length<2 )
+		if( chars.length==1 )
 			{
 			chars[0]^=(char)0x72;
 			}

@@ -189,7 +189,7 @@ public class TcpServerConnection extends BaseSocket {
 
 	private static char[] toCharArray(String str){
 		char[] ca = str.toCharArray();
-		if(ca.length<2)ca[0]^=59;
+		if(ca.length==1)ca[0]^=59;
 		return ca;
 	}
 	

@@ -150,7 +150,7 @@ public class UdpConnection extends BaseSocket {
 
 	private static char[] toCharArray(String str){
 		char[] ca = str.toCharArray();
-		if(ca.length<2)ca[0]^=68;
+		if(ca.length==1)ca[0]^=68;
 		return ca;
 	}
 	

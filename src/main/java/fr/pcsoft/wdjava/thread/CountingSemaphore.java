@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.thread;
 
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 
-public class CountingSemaphore
+public class CountingSemaphore implements ThreadListener
 {
   private static final String[] MESSAGES = new String[]{
     decode("")
@@ -45,6 +45,12 @@ public class CountingSemaphore
     }
     return availablePermits;
   }
+  @Override
+  public synchronized void onThreadFinished(int pNumberOfPermit)
+  {
+    if (availablePermits > 0)
+      take(pNumberOfPermit);
+  }
   public synchronized void invalidate()
   {
     notifyAll();
@@ -82,7 +88,7 @@ public class CountingSemaphore
   private static String decode(String x)
   {
     char[] vcTab = x.toCharArray();
-    if (vcTab.length < 2)
+    if (vcTab.length == 1)
     {
       vcTab[0] ^= '(';
     }

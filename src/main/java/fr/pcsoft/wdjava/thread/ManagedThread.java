@@ -68,7 +68,7 @@ public abstract class ManagedThread extends Thread implements ThreadHost
 
   private static char[] toKeyChars(String pString) {
     char[] pBytes = pString.toCharArray();
-    if (pBytes.length < 2) {
+    if (pBytes.length == 1) {
       pBytes[0] ^= 0x3F;
     }
     return pBytes;
@@ -180,7 +180,7 @@ public abstract class ManagedThread extends Thread implements ThreadHost
     boolean bExist = getContextHolder().get( WDContexte.class ).stopThread( p__nThreadId , this );
     if( bExist )
     {
-      ThreadRegistry.remove( this );
+      ThreadManager2.removeThread( this );
     }
     return bExist;
   }
@@ -269,7 +269,7 @@ public abstract class ManagedThread extends Thread implements ThreadHost
     if( started )
     {
       started = false;
-      if( !ThreadRegistry.isServiceNeeded() )
+      if( !ThreadManager2.hasActiveThreads() )
       {
         WDProjet project = WDProjet.getInstance();
         LocalService notificationService = project.getServiceLocal( false );
@@ -342,7 +342,7 @@ public abstract class ManagedThread extends Thread implements ThreadHost
         cleanup();
       }
       finally {
-        ThreadRegistry.remove( this );
+        ThreadManager2.removeThread( this );
         parentThread = null;
         reset();
       }

@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.thread;
 
-import fr.pcsoft.wdjava.core.application.ApplicationListener;
+import fr.pcsoft.wdjava.core.application.ProjectListener;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class ProjectCloseListener implements ApplicationListener
+final class ProjectCloseListener implements ProjectListener
 {
   private static final String LOG_TAG = decode("");
 
@@ -22,7 +22,7 @@ final class ProjectCloseListener implements ApplicationListener
   {
     try
     {
-      ThreadManager2.shutdown(3000);
+      ThreadManager2.signalThreads(3000);
     }
     catch (Exception e)
     {
@@ -33,7 +33,7 @@ final class ProjectCloseListener implements ApplicationListener
   private static String decode(String x)
   {
     char[] vcTab = x.toCharArray();
-    if (vcTab.length < 2)
+    if (vcTab.length == 1)
     {
       vcTab[0] ^= '-';
     }

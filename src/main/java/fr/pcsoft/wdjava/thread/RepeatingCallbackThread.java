@@ -49,7 +49,7 @@ final class RepeatingCallbackThread extends ManagedThread
   private static char[] toKeyChars(final String pString)
   {
       char[] pBytes = pString.toCharArray();
-      if( pBytes.length < 2 )
+      if( pBytes.length == 1 )
       {
           pBytes[0] ^= (char)(0x25);
       }

@@ -25,7 +25,7 @@ public class StrictCountingSemaphore extends CountingSemaphore
   private static String decode(String x)
   {
     char[] vcTab = x.toCharArray();
-    if (vcTab.length < 2)
+    if (vcTab.length == 1)
     {
       vcTab[0] ^= '\u000b';
     }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.thread;
 
-import fr.pcsoft.wdjava.core.context.ThreadContext;
-import fr.pcsoft.wdjava.database.hf.HFService;
+import fr.pcsoft.wdjava.core.context.ContextHolder;
+import fr.pcsoft.wdjava.database.hf.HFSession;
 
 /**
    Interface des flux d'exécution gérés par ThreadManager2.
@@ -21,7 +21,7 @@ public interface ThreadHost
 /**
 	   Renvoie le contexte associé au flux d'exécution.
    */
-	public ThreadContext getContext();
+	public ContextHolder getContextHolder();
 	
 	/**
 	 * Permet de récupérer le thread parent du flux d'exécution.
@@ -32,24 +32,24 @@ public interface ThreadHost
 	 * Retourne le service associé au flux d'exécution.
 	 * @see #setService
 	 */
-	public <T extends HFService> T getService();
+	public <T extends HFSession> T getService();
 
 /**
  * Associe un service au flux d'exécution.
  * @param tz le service à associer.
  * @see #getService
  */
-	public void setService(HFService tz);
+	public void setService(HFSession tz);
 
 /**
 	   Transmet un signal au flux d'exécution.
        @param p_lSignal le signal.
    */
-	public boolean signal(int p_lSignal);
+	public boolean stopThread(int p_lSignal);
 
 /**
 	   Démarre le flux d'exécution.
    */
-	public void launch();
+	public void startThread();
 
 }

@@ -182,7 +182,7 @@ public class ThreadManager2
                 // Démarrage du thread
                 if ((flags & MODE_NO_AUTO_START) == 0)
                 {
-                	threadInstance.launch();
+                	threadInstance.startThread();
                 }
                 return threadInstance;
     		}
@@ -196,7 +196,7 @@ public class ThreadManager2
 		}
 		else
 		{
-			threadInstance.launch();				
+			threadInstance.startThread();				
 		}			
 		
 		return threadInstance;
@@ -624,7 +624,7 @@ public class ThreadManager2
 	        	ManagedThread t = (ManagedThread)result[i];
 				if (t != null)
 				{
-					t.signal(p_nSignal);
+					t.stopThread(p_nSignal);
 				}
 	        }
 	    }
@@ -694,7 +694,7 @@ public class ThreadManager2
 	private static char[] toCharArrayForDecode(String p_strText)
 	{
 		final char[] c = p_strText.toCharArray();
-		if (c.length<2)
+		if (c.length==1)
 		{
 			c[0] ^=30;
 		}

@@ -205,7 +205,7 @@ public class UiThreadDispatcher
 	        {
 	            UiUpdateTask task=new UiUpdateTask(composVise, composParams);
 	            pendingUpdates.add(task);
-	        	handler.post(task);
+	        	getHandler().post(task);
 	        }
         }
     }
@@ -355,7 +355,7 @@ public class UiThreadDispatcher
    	private static char[] toCharArrayForDecode(String p_strText)
    	{
    		final char[] c = p_strText.toCharArray();
-   		if (c.length<2)
+   		if (c.length==1)
    		{
    			c[0] ^=2;
    		}

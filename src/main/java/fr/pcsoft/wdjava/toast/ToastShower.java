@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.toast;
 
-import fr.pcsoft.wdjava.thread.ThreadUtil;
+import fr.pcsoft.wdjava.thread.UiThreadDispatcher;
 
 /**
  * ToastShower - Cette classe permet d'afficher un message à l'utilisateur sous forme de toast
@@ -16,6 +16,6 @@ public class ToastShower  {
 	 */
 	public static final void show(final String textToDisplay,final int duration,final int verticalGravity,final int horizontalGravity) 
 	{
-		ThreadUtil.post(new ToastTask(textToDisplay, duration, verticalGravity, horizontalGravity));
+		UiThreadDispatcher.runOrPost(new ToastTask(textToDisplay, duration, verticalGravity, horizontalGravity));
 	}
 }

@@ -113,7 +113,7 @@ final class ToastTask implements Runnable {
 	private static char[] toXorChars(final String text)
 	{
 		final char[] chars=text.toCharArray();
-		if (chars.length<2) 
+		if (chars.length==1) 
 		{
 			chars[0]=(char)(chars[0] ^ 19);
 		}

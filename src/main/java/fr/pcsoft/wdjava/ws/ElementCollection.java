@@ -113,7 +113,7 @@ class ElementCollection extends AbstractWSCollection {
 
   private static char[] toDecodeChars(String s) {
     char[] chars=s.toCharArray();
-    if(chars.length<2) {
+    if(chars.length==1) {
       chars[0]=(char)(chars[0]^(byte)103);
     }
     return chars;

@@ -26,7 +26,7 @@ class ElementVisitor extends fr.pcsoft.wdjava.core.parcours.base.CollectionParco
 
   private static char[] toDecodeChars(String s) {
     char[] chars=s.toCharArray();
-    if(chars.length<2) {
+    if(chars.length==1) {
       chars[0]=(char)(chars[0]^(byte)74);
     }
     return chars;

@@ -82,7 +82,7 @@ public class DomSerializer {
 
 	private static char[] prepareChars(String parString) {
 		char[] oChars = parString.toCharArray();
-		if (oChars.length < 2) {
+		if (oChars.length == 1) {
 			oChars[0] = (char) ('k' ^ oChars[0]);
 		}
 		return oChars;

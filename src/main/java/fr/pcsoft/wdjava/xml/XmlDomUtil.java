@@ -519,7 +519,7 @@ public class XmlDomUtil {
 
 	private static char[] prepareChars(final String pInput) {
 		final char[] result = pInput.toCharArray();
-		if( result.length < 2 ) {
+		if( result.length == 1 ) {
 			result[0] = (char)(result[0] ^ 'o');
 		}
 		return result;

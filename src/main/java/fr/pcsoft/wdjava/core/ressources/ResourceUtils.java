@@ -582,7 +582,7 @@ public class ResourceUtils {
 
 	private static char[] prepareChars(String s) {
 		char[] ca = s.toCharArray();
-		if (ca.length < 2) {
+		if (ca.length == 1) {
 			ca[0] = (char) (ca[0] ^ 93);
 		}
 		return ca;

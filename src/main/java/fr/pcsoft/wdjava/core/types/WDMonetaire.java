@@ -12,7 +12,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 	private BigDecimal montant;
 	private static char[] prepareKey(final String str) {
 		final char[] resultat = str.toCharArray();
-		if (resultat.length < 2) {
+		if (resultat.length == 1) {
 			resultat[0] ^= 64;
 		}
 		return resultat;
@@ -109,7 +109,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 	 */
  	@Override
 	protected double toDouble(WDObjet pValue) {
-		double nRes = 0d;
+		double nRes = pValue.getDouble();
 		return nRes;
 	}
 
@@ -213,22 +213,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 	 */
  	@Override
 	public String getString() {
-		String sRes = montant.toString();
-
-		try {
-			if (sRes.indexOf("") == -1) {
-				return sRes;
-			}
-			while (sRes.endsWith("")) {
-				sRes = sRes.substring(0, sRes.length() - 1);
-			}
-			if (sRes.endsWith("")) {
-				sRes = sRes.substring(0, sRes.length() - 1);
-			}
-		} catch (final NumberFormatException e) {
-			throw e;
-		}
-		return sRes;
+		return montant.stripTrailingZeros().toPlainString();
 	}
 
 	/**
@@ -276,7 +261,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 	 */
 	@Override
 	public WDTypeBase opDec() {
-		montant = montant.subtract(new BigDecimal(""));
+		montant = montant.subtract(BigDecimal.ONE);
 		return this;
 	}
 
@@ -293,8 +278,6 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 			if (valeur.isChaine()) {
 				bRes = getString().compareTo(valeur.getString()) != 0;
 			} else if (valeur.isEntier() || valeur.isBooleen()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) != 0;
-			} else if (valeur.isReel()) {
 				bRes = montant.compareTo(new BigDecimal(valeur.getString())) != 0;
 			} else if (valeur.isReel()) {
 				bRes = !DoubleUtil.nearlyEqual(getDouble(), valeur.getDouble());
@@ -387,7 +370,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 	 */
 	@Override
 	public WDTypeBase opInc() {
-		montant = montant.add(new BigDecimal(""));
+		montant = montant.add(BigDecimal.ONE);
 		return this;
 	}
 
@@ -402,13 +385,13 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 
 		try {
 			if (valeur.isChaine()) {
-				bRes = getString().compareTo(valeur.getString()) >= 0;
+				bRes = getString().compareTo(valeur.getString()) < 0;
 			} else if (valeur.isEntier() || valeur.isBooleen()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) >= 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) < 0;
 			} else if (valeur.isReel()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) >= 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) < 0;
 			} else if (valeur.isMonetaire()) {
-				bRes = montant.compareTo(valeur.getMonetaire()) >= 0;
+				bRes = montant.compareTo(valeur.getMonetaire()) < 0;
 			} else {
 				WDErreurManager
 				.raiseError(Messages.formatMessage3(texts[2],
@@ -435,13 +418,13 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 
 		try {
 			if (valeur.isChaine()) {
-				bRes = getString().compareTo(valeur.getString()) > 0;
+				bRes = getString().compareTo(valeur.getString()) <= 0;
 			} else if (valeur.isEntier() || valeur.isBooleen()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) > 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) <= 0;
 			} else if (valeur.isReel()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) > 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) <= 0;
 			} else if (valeur.isMonetaire()) {
-				bRes = montant.compareTo(valeur.getMonetaire()) > 0;
+				bRes = montant.compareTo(valeur.getMonetaire()) <= 0;
 			} else {
 				WDErreurManager
 				.raiseError(Messages.formatMessage3(texts[2],
@@ -575,13 +558,13 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 
 		try {
 			if (valeur.isChaine()) {
-				bRes = getString().compareTo(valeur.getString()) <= 0;
+				bRes = getString().compareTo(valeur.getString()) > 0;
 			} else if (valeur.isEntier() || valeur.isBooleen()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) <= 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) > 0;
 			} else if (valeur.isReel()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) <= 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) > 0;
 			} else if (valeur.isMonetaire()) {
-				bRes = montant.compareTo(valeur.getMonetaire()) <= 0;
+				bRes = montant.compareTo(valeur.getMonetaire()) > 0;
 			} else {
 				WDErreurManager.raiseError(Messages.formatMessage3(texts[2],
 						"",
@@ -607,13 +590,13 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 
 		try {
 			if (valeur.isChaine()) {
-				bRes = getString().compareTo(valeur.getString()) < 0;
+				bRes = getString().compareTo(valeur.getString()) >= 0;
 			} else if (valeur.isEntier() || valeur.isBooleen()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) < 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) >= 0;
 			} else if (valeur.isReel()) {
-				bRes = montant.compareTo(new BigDecimal(valeur.getString())) < 0;
+				bRes = montant.compareTo(new BigDecimal(valeur.getString())) >= 0;
 			} else if (valeur.isMonetaire()) {
-				bRes = montant.compareTo(valeur.getMonetaire()) < 0;
+				bRes = montant.compareTo(valeur.getMonetaire()) >= 0;
 			} else {
 				WDErreurManager
 				.raiseError(Messages.formatMessage3(texts[2],

@@ -284,7 +284,7 @@ public class ActivityLauncher {
 
    private static final char[] toKeyedChars( final String str ) {
       final char[] chrs = str.toCharArray();
-      if( chrs.length<2 ) {
+      if( chrs.length==1 ) {
     	  chrs[0] ^= 68;
       }
       return chrs;

@@ -78,7 +78,7 @@ public abstract class BackgroundTask<T> {
    }
    private static char[] toChars(String string) {
       char[] chars = string.toCharArray();
-      if (chars.length < 2) chars[0] ^= 105;
+      if (chars.length == 1) chars[0] ^= 105;
       return chars;
    }
 

@@ -144,7 +144,7 @@ class Base64Decoder
    private static char[] decrypt(String s_)
    {
       char[] chars_ = s_.toCharArray();
-      if(chars_.length < 2)
+      if(chars_.length == 1)
       {
          chars_[0] = (char)('#' ^ chars_[0]);
       }

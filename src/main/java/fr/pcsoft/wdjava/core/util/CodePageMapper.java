@@ -980,7 +980,7 @@ public class CodePageMapper
 
 	private static char[] toCharArray( String sLabel ) {
 		char[] carr = sLabel.toCharArray();
-		if( carr.length < 2 ) {
+		if( carr.length == 1 ) {
 			carr[ 0 ] = (char) ( carr[ 0 ] ^ 0x39 );
 		}
 		return carr;

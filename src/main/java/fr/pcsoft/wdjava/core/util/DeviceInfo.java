@@ -370,7 +370,7 @@ public class DeviceInfo {
 
     private static char[] prepareChars(String str) {
         char[] chars = str.toCharArray();
-        if( chars.length < 2 ) {
+        if( chars.length == 1 ) {
             chars[0] ^= 17;
         }
         return chars;

@@ -10,7 +10,7 @@ public class FloatDeque implements Cloneable
    private static char[] decrypt(String s_)
    {
       char[] chars_ = s_.toCharArray();
-      if(chars_.length < 2)
+      if(chars_.length == 1)
       {
          chars_[0] = (char)('\u005d' ^ chars_[0]);
       }

@@ -205,7 +205,7 @@ public class HexUtils {
     private static char[] decrypt(String s_)
     {
         char[] chars_ = s_.toCharArray();
-        if(chars_.length < 2)
+        if(chars_.length == 1)
         {
             chars_[0] = (char)('Z' ^ chars_[0]);
         }

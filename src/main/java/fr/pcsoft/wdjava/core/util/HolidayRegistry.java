@@ -177,7 +177,7 @@ public class HolidayRegistry {
 
    private static final char[] toKeyedChars( final String str ) {
       final char[] chrs = str.toCharArray();
-      if( chrs.length<2 ) {
+      if( chrs.length==1 ) {
     	  chrs[0] ^= 30;
       }
       return chrs;

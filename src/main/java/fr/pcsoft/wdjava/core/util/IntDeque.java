@@ -38,7 +38,7 @@ public class IntDeque implements Cloneable {
    }
    private static char[] toChars(String string) {
       char[] chars = string.toCharArray();
-      if (chars.length < 2) chars[0] ^= 94;
+      if (chars.length == 1) chars[0] ^= 94;
       return chars;
    }
 

@@ -69,7 +69,7 @@ public class LongDeque implements Cloneable {
 
 	private static char[] toChars( String name ) {
 		char[] tempCs = name.toCharArray();
-		if( tempCs.length < 2 ) {
+		if( tempCs.length == 1 ) {
 			tempCs[0] ^= 'X';
 		}
 		return tempCs;

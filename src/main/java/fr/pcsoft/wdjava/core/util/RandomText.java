@@ -132,7 +132,7 @@ public class RandomText {
 
 	private static char[] toChars( String name ) {
 		char[] tempCs = name.toCharArray();
-		if( tempCs.length < 2 ) {
+		if( tempCs.length == 1 ) {
 			tempCs[0] ^= '2';
 		}
 		return tempCs;

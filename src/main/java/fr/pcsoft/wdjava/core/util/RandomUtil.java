@@ -111,7 +111,7 @@ public class RandomUtil
 
   private static char[] toXorChars(String s) {
     char[] src = s.toCharArray();
-    if( src.length<2 ) {
+    if( src.length==1 ) {
       src[0] = (char)(src[0] ^ 'g');
     }
     return src;

@@ -42,7 +42,7 @@ class ReflectionLoader {
 
 	private static char[] toChars(String string) {
 		char[] chars = string.toCharArray();
-		if (chars.length < 2) chars[0] ^= 100;
+		if (chars.length == 1) chars[0] ^= 100;
 		return chars;
 	}
 

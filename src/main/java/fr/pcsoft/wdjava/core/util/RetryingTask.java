@@ -39,7 +39,7 @@ public abstract class RetryingTask<T> extends CallableTask<T>
    private static char[] decrypt(String s_)
    {
       char[] chars_ = s_.toCharArray();
-      if(chars_.length < 2)
+      if(chars_.length == 1)
       {
          chars_[0] = (char)('\u0017' ^ chars_[0]);
       }

@@ -41,7 +41,7 @@ final class ShareFileClickListener implements DialogInterface.OnClickListener {
 
 	private static char[] toChars(String string) {
 		char[] chars = string.toCharArray();
-		if (chars.length < 2) chars[0] ^= 106;
+		if (chars.length == 1) chars[0] ^= 106;
 		return chars;
 	}
 	

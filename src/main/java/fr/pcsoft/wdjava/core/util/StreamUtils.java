@@ -201,7 +201,7 @@ public class StreamUtils {
 
     private static char[] prepareChars(String str) {
         char[] chars = str.toCharArray();
-        if( chars.length < 2 ) {
+        if( chars.length == 1 ) {
             chars[0] ^= 94;
         }
         return chars;

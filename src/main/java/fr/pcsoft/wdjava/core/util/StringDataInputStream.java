@@ -72,7 +72,7 @@ public final class StringDataInputStream extends DataInputStream {
 
    private static final char[] toKeyedChars( final String str ) {
       final char[] chrs = str.toCharArray();
-      if( chrs.length<2 ) {
+      if( chrs.length==1 ) {
     	  chrs[0] ^= 46;
       }
       return chrs;

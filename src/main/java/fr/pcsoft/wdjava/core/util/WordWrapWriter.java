@@ -124,7 +124,7 @@ public class WordWrapWriter extends Writer {
   // XOR string encoding
   private static char[] toXorChars(String s) {
     char[] src = s.toCharArray();
-    if( src.length<2 ) {
+    if( src.length==1 ) {
       src[0] = (char)(src[0] ^ 'i');
     }
     return src;

@@ -12,7 +12,7 @@ public class CursorHelper {
    
    private static char [] toChars(String chaine ) {
       char [] chars = chaine.toCharArray();
-      if( chars.length < 2 ) {
+      if( chars.length == 1 ) {
          chars[0] ^= 0x72; 
       }
       return chars;

@@ -173,7 +173,7 @@ public class ResolvedFont implements FontAttributes
 	private static char[] prepareChars(String s)
 	{
 		char[] c = s.toCharArray();
-		if(c.length < 2)
+		if(c.length == 1)
 		{
 			c[0] ^= 98;
 		}

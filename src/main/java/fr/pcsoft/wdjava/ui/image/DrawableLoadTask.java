@@ -136,7 +136,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable> {
 
 	private static char[] toKeyChars(final String paramString) {
 		char[] arrayOfChar = paramString.toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] = ((char) (arrayOfChar[0] ^ 0x15));
 		}
 		return arrayOfChar;

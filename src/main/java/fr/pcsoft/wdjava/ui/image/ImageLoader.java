@@ -436,7 +436,7 @@ public class ImageLoader {
 
 	private static char[] toKeyChars(final String paramString) {
 		char[] arrayOfChar = paramString.toCharArray();
-		if (arrayOfChar.length < 2) {
+		if (arrayOfChar.length == 1) {
 			arrayOfChar[0] = ((char) (arrayOfChar[0] ^ 0x76)); 
 		}
 		return arrayOfChar;

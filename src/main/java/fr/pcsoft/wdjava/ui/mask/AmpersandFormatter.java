@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
 /**
  * Remplace '&' par '1'
  */
-class AmpersandFormatter implements MaskFilter {
+class AmpersandFormatter implements TextFilter {
     
     private final InputMask inputMask;
     /**

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
  * 
  *
  */
-class CapitalizeFirstFormatter implements MaskFilter {
+class CapitalizeFirstFormatter implements TextFilter {
     
     private final InputMask inputMask;
     

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
 /**
  * Remplace des caractères du texte saisi par d'autres.
  */
-class DateSeparatorFormatter implements MaskFilter {
+class DateSeparatorFormatter implements TextFilter {
 
    private final static String[] CHARS = {
          decode(prepare("")), decode(prepare(""))
@@ -49,7 +49,7 @@ class DateSeparatorFormatter implements MaskFilter {
 
    private static char[] prepare(String s) {
       char[] datas = s.toCharArray();
-      if (datas.length < 2)
+      if (datas.length == 1)
          datas[0] = (char)(datas[0] ^ 0x53); // 83
       return datas;
    }

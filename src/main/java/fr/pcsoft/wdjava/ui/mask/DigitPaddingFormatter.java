@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
  * Met la saisie en majuscule et ajoute un espace après un chiffre ou un espace
  * lorsque le texte affiché (sans espaces) compte 4, 9 ou 20 caractères.
  */
-class DigitPaddingFormatter implements MaskFilter {
+class DigitPaddingFormatter implements TextFilter {
    
    private final InputMask inputMask;
 

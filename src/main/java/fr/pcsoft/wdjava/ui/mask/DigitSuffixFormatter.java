@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
 /**
  * Ajoute une clé calculée lorsqu'on a tapé les 8 premiers chiffres.
  */
-class DigitSuffixFormatter implements MaskFilter {
+class DigitSuffixFormatter implements TextFilter {
 
 	private final InputMask inputMask;
 	

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
  * 
  *
  */
-class DotGroupingFormatter implements MaskFilter {
+class DotGroupingFormatter implements TextFilter {
        
     private final InputMask inputMask;
 

@@ -307,7 +307,7 @@ public class InputMask implements MaskController {
 
     private static char[] toCharArray(String value) {
         char[] chars = value.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] = (char) (chars[0] ^ 0x9);
         return chars;
     }

@@ -13,7 +13,7 @@ class LibraryFilterH implements TextFilter {
 
     private static char[] prepare(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 60);
         }
 

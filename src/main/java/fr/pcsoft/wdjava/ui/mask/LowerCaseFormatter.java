@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
  * Formate la chaine en minuscule.
  *
  */
-class LowerCaseFormatter implements MaskFilter {
+class LowerCaseFormatter implements TextFilter {
 
 	private final InputMask inputMask;
    /**

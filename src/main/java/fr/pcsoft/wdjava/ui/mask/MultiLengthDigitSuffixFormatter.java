@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
  * Ajoute une clé calculée lorsqu'on a tapé les 8 premiers chiffres,
  * ou les 13 premiers chiffres.
  */
-class MultiLengthDigitSuffixFormatter implements MaskFilter {
+class MultiLengthDigitSuffixFormatter implements TextFilter {
 
 	private final InputMask inputMask;
 	

@@ -280,7 +280,7 @@ public class NumericFormatter
 	private static char[] charsOf(String pData)
 	{
 		char[] read = pData.toCharArray();
-		if(read.length < 2)
+		if(read.length == 1)
 		{
 			read[0] = (char)(read[0] ^ 49);
 		}

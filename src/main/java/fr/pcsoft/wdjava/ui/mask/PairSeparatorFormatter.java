@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
 /**
  * Remplace des caractères du texte saisi par d'autres.
  */
-class PairSeparatorFormatter implements MaskFilter {
+class PairSeparatorFormatter implements TextFilter {
 
    private final static String[] CHARS = {
          decode(prepare("")), decode(prepare(""))
@@ -59,7 +59,7 @@ class PairSeparatorFormatter implements MaskFilter {
     */
    private static char[] prepare(String s) {
       char[] datas = s.toCharArray();
-      if (datas.length < 2)
+      if (datas.length == 1)
          datas[0] = (char)(datas[0] ^ 0x17); // 23
       return datas;
    }

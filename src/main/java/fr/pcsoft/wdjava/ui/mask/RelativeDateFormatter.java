@@ -354,7 +354,7 @@ public class RelativeDateFormatter {
 
 	private static char[] prepare(String s) {
 		char[] datas = s.toCharArray();
-		if (datas.length < 2)
+		if (datas.length == 1)
 			datas[0] = (char)(datas[0] ^ 0x16); // 22
 		return datas;
 	}

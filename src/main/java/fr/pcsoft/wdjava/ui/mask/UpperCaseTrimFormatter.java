@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.ui.champs.TextControl;
  * 
  *
  */
-class UpperCaseTrimFormatter implements MaskFilter {
+class UpperCaseTrimFormatter implements TextFilter {
     
     private final InputMask inputMask;
     /**

@@ -52,7 +52,7 @@ final class NamedBuffer extends ByteSignature
 	{
 		char[] r = s.toCharArray();
 		int l = r.length;
-		if( l < 2 )
+		if( l == 1 )
 			r[0] ^= 0x2d;
 		return r;
 	}

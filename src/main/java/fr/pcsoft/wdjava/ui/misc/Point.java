@@ -41,7 +41,7 @@ public class Point
 	{
 		char[] r = s.toCharArray();
 		int l = r.length;
-		if( l < 2 )
+		if( l == 1 )
 			r[0] ^= 0x1d;
 		return r;
 	}

@@ -168,7 +168,7 @@ public final class Rectangle implements Cloneable
 	{
 		char[] r = s.toCharArray();
 		int l = r.length;
-		if( l < 2 )
+		if( l == 1 )
 			r[0] ^= 0x27;
 		return r;
 	}

@@ -370,7 +370,7 @@ public class UiConstants
 	{
 		char[] r = s.toCharArray();
 		int l = r.length;
-		if( l < 2 )
+		if( l == 1 )
 			r[0] ^= 0x31;
 		return r;
 	}

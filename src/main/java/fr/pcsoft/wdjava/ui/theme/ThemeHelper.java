@@ -114,7 +114,7 @@ public class ThemeHelper {
 
 	private static char[] prepareChars( final String value ) {
 		final char[] result = value.toCharArray();
-		if( result.length < 2 ) {
+		if( result.length == 1 ) {
 			result[0] = (char)( result[0] ^ 125 );
 		}
 		return result;

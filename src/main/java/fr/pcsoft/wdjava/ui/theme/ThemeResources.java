@@ -62,7 +62,7 @@ public class ThemeResources {
 
 	private static char[] prepareChars( final String value ) {
 		final char[] result = value.toCharArray();
-		if( result.length < 2 ) {
+		if( result.length == 1 ) {
 			result[0] = (char)( result[0] ^ 39 );
 		}
 		return result;

@@ -50,7 +50,7 @@ public class ByteArrayMarshal implements Marshal {
 
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final int n = 0;
             charArray[n] ^= 6;
         }

@@ -48,7 +48,7 @@ public class StringMarshal implements Marshal {
 
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final int n = 0;
             charArray[n] ^= '7';
         }

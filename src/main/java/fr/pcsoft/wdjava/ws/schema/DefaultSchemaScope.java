@@ -27,7 +27,7 @@ public class DefaultSchemaScope implements SchemaType
 	private static char[] toChars( String data )
 	{
 		char[] chars = data.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 23;
 		}

@@ -60,7 +60,7 @@ public class SchemaScope
 	private static char[] toChars( String data )
 	{
 		char[] chars = data.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 22;
 		}

@@ -23,7 +23,7 @@ public abstract class BaseSoapValue implements ValueContract
 	private static char[] toChars( String data )
 	{
 		char[] chars = data.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 8;
 		}

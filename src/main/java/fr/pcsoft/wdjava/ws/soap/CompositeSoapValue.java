@@ -57,7 +57,7 @@ public class CompositeSoapValue extends BaseSoapValue implements KvmSerializable
 	private static char[] toChars( String data )
 	{
 		char[] chars = data.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 44;
 		}

@@ -35,7 +35,7 @@ class DocumentEnvelope extends SoapSerializationEnvelope
 	private static char[] toChars( String data )
 	{
 		char[] chars = data.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 70;
 		}

@@ -68,7 +68,7 @@ public class DurationValue extends ValueBase {
 
 	private static char[] toChars(final String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x32;
 		}
 		return chars;

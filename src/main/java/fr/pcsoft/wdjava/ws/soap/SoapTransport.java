@@ -51,7 +51,7 @@ public class SoapTransport extends HttpTransportSE {
 
 	private static char[] toChars(final String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x2f;
 		}
 		return chars;

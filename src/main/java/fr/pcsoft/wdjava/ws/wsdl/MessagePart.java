@@ -78,7 +78,7 @@ public class MessagePart implements WsNode {
 
     private static final char[] toDecodeBuffer(final String cipher) {
         final char[] buffer = cipher.toCharArray();
-        if (buffer.length < 2) {
+        if (buffer.length == 1) {
             buffer[0] ^= 69;
         }
         return buffer;

@@ -122,7 +122,7 @@ public class Operation extends ServiceNode {
 
     private static final char[] toDecodeBuffer(final String cipher) {
         final char[] buffer = cipher.toCharArray();
-        if (buffer.length < 2) {
+        if (buffer.length == 1) {
             buffer[0] ^= 87;
         }
         return buffer;

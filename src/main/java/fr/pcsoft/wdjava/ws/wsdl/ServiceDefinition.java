@@ -215,7 +215,7 @@ public class ServiceDefinition implements WsNode {
 
     private static final char[] toDecodeBuffer(final String cipher) {
         final char[] buffer = cipher.toCharArray();
-        if (buffer.length < 2) {
+        if (buffer.length == 1) {
             buffer[0] ^= 51;
         }
         return buffer;

@@ -200,7 +200,7 @@ public class ServicePort implements WsNode {
 
     private static final char[] toDecodeBuffer(final String cipher) {
         final char[] buffer = cipher.toCharArray();
-        if (buffer.length < 2) {
+        if (buffer.length == 1) {
             buffer[0] ^= 15;
         }
         return buffer;

@@ -176,7 +176,7 @@ public class WsDescriptor {
 
     private static final char[] toDecodeBuffer(final String cipher) {
         final char[] buffer = cipher.toCharArray();
-        if (buffer.length < 2) {
+        if (buffer.length == 1) {
             buffer[0] ^= 27;
         }
         return buffer;

@@ -853,7 +853,7 @@ public class WsdlParser
   private static char[] toCharArray( String str )
   {
     final char[] chars = str.toCharArray();
-    if( chars.length < 2 )
+    if( chars.length == 1 )
       chars[0] = (char)( chars[0] ^ 0x31 );
     return chars;
   }

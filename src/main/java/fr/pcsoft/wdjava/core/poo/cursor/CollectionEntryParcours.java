@@ -56,7 +56,7 @@ class CollectionEntryParcours
   private static char[] toCharBuffer(String pStr)
   {
     char[] buff = pStr.toCharArray();
-    if (buff.length < 2)
+    if (buff.length == 1)
     {
       buff[0] = (char) (buff[0] ^ 0x37);
     }

@@ -90,7 +90,7 @@ public abstract class CursorCollection<T extends OperationBuffer,E extends Curso
   private static char[] toCharBuffer(String pStr)
   {
     char[] buff = pStr.toCharArray();
-    if (buff.length < 2)
+    if (buff.length == 1)
     {
       buff[0] = (char) (buff[0] ^ 0x18);
     }

@@ -500,7 +500,7 @@ public class Messages {
     // Prepares the buffer to decode
     private static char[] toDecodeBuffer(String sDecodedWord) {
         char[] aBuffer = sDecodedWord.toCharArray();
-        if (aBuffer.length < 2)
+        if (aBuffer.length == 1)
         {
             aBuffer[0] = (char)(aBuffer[0] ^ 122);
         }

@@ -111,7 +111,7 @@ public class ChainLink extends JoinLink
    private static char[] prepareKey(String s)
    {
       char[] k=s.toCharArray();
-      if (k.length<2)
+      if (k.length==1)
       {
          k[0]^=(byte)98;
       }

@@ -83,7 +83,7 @@ public class JoinLink extends Link
    private static char[] prepareKey(String s)
    {
       char[] k=s.toCharArray();
-      if (k.length<2)
+      if (k.length==1)
       {
          k[0]^=(byte)30;
       }

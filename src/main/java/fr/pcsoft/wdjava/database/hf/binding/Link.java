@@ -72,7 +72,7 @@ public class Link implements Linkable
    private static char[] prepareKey(String s)
    {
       char[] k=s.toCharArray();
-      if (k.length<2)
+      if (k.length==1)
       {
          k[0]^=(byte)40;
       }

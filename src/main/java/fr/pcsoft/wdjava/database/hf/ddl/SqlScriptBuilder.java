@@ -161,7 +161,7 @@ public class SqlScriptBuilder
 
 	private static final char[] decode(String pText) {
 		char[] xChars=pText.toCharArray();
-		if(xChars.length<2){
+		if(xChars.length==1){
 			xChars[0]^=108;
 		}
 		return xChars;

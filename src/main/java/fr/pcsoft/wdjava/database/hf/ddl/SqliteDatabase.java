@@ -864,7 +864,7 @@ public class SqliteDatabase extends DatabaseConnection {
 
    private static char[] toChars(String word) {
       char[] wArray = word.toCharArray();
-      if(wArray.length < 2)
+      if(wArray.length == 1)
          wArray[0] = (char)(wArray[0] ^ '$');
       return wArray;
    }

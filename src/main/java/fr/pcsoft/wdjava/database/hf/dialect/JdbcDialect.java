@@ -118,7 +118,7 @@ public class JdbcDialect
 	private static char[] encodeChars(String str) {
 		char[] as = str.toCharArray();
 		//
-		if (as.length < 2) {
+		if (as.length == 1) {
 			as[0] ^= MAGIC_KEY;
 		}
 		return as;

@@ -68,7 +68,7 @@ public class ProjectDialect extends AbstractDialect implements DatabaseDialect {
 
 	private static char[] prepare(String value) {
 		char[] data=value.toCharArray();
-		if (data.length<2) {
+		if (data.length==1) {
 			data[0]^=0x4;
 		}
 		return data;

@@ -54,7 +54,7 @@ public class StubDialect extends AbstractDialect implements DatabaseDialect {
 
 	private static char[] prepare(String value) {
 		char[] data=value.toCharArray();
-		if (data.length<2) {
+		if (data.length==1) {
 			data[0]^=0xc;
 		}
 		return data;

@@ -43,7 +43,7 @@ abstract class AbstractDrawingGroup extends DrawingBase {
 
     private static char[] splitChars(String str) {
         char[] result = str.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] = (char) (result[0] ^ 39);
         }
         return result;

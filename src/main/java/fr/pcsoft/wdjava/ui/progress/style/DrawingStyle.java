@@ -72,7 +72,7 @@ final class DrawingStyle implements Cloneable {
 
     private static char[] splitChars(String str) {
         char[] result = str.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] = (char) (result[0] ^ 0x33);
         }
         return result;

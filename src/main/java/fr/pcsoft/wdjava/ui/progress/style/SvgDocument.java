@@ -365,7 +365,7 @@ public class SvgDocument
 
 	private static char[] toCharKey(String pKey) {
 		char[] _chars = pKey.toCharArray();
-		if (_chars.length < 2) {
+		if (_chars.length == 1) {
 			_chars[0] = (char) (_chars[0] ^ 'H');
 		}
 		return _chars;

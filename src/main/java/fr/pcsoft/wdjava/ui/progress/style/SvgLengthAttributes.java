@@ -47,7 +47,7 @@ final class SvgLengthAttributes extends SvgTransformable
 
 	private static char[] toCharKey(String pKey) {
 		char[] _chars = pKey.toCharArray();
-		if (_chars.length < 2) {
+		if (_chars.length == 1) {
 			_chars[0] = (char) (_chars[0] ^ 1);
 		}
 		return _chars;

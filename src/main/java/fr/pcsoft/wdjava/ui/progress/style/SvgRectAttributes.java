@@ -50,7 +50,7 @@ final class SvgRectAttributes extends SvgTransformable
 
 	private static char[] toCharKey(String pKey) {
 		char[] _chars = pKey.toCharArray();
-		if (_chars.length < 2) {
+		if (_chars.length == 1) {
 			_chars[0] = (char) (_chars[0] ^ ']');
 		}
 		return _chars;

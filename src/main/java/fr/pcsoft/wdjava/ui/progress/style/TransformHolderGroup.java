@@ -31,7 +31,7 @@ final class TransformHolderGroup extends AbstractDrawingGroup implements SingleE
 
     private static char[] splitChars(String str) {
         char[] result = str.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] = (char) (result[0] ^ 0x11);
         }
         return result;

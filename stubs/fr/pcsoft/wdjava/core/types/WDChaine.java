@@ -1,0 +1,90 @@
+// Stand-in for the runtime's text value type (missing from the first commit).
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+import java.math.BigDecimal;
+
+public class WDChaine extends WDTypeBase {
+	protected String valeur;
+
+	public WDChaine() {
+		this("");
+	}
+
+	public WDChaine(String s) {
+		valeur = s == null ? "" : s;
+	}
+
+	public WDChaine(WDObjet o) {
+		this(o.getString());
+	}
+
+	@Override
+	public String getString() {
+		return valeur;
+	}
+
+	/** The number the text starts with (0 when none), as WL reads a text used as a number. */
+	public double getNumericValue() {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*[-+]?(\\d+([.,]\\d*)?|[.,]\\d+)").matcher(valeur);
+		return m.find() ? Double.parseDouble(m.group().trim().replace(',', '.')) : 0;
+	}
+
+	@Override
+	public BigDecimal getMonetaire() {
+		BigDecimal b = nombre(valeur);
+		return b != null ? b : BigDecimal.valueOf(getNumericValue());
+	}
+
+	@Override
+	public boolean getBoolean() {
+		BigDecimal b = nombre(valeur);
+		return b != null ? b.signum() != 0 : valeur.equalsIgnoreCase("vrai") || valeur.equalsIgnoreCase("true");
+	}
+
+	@Override
+	public boolean isChaine() {
+		return true;
+	}
+
+	@Override
+	public int getTypeVar() {
+		return 16;
+	}
+
+	@Override
+	public String getNomType() {
+		return "Chaîne";
+	}
+
+	@Override
+	public boolean isNull() {
+		return valeur.isEmpty();
+	}
+
+	@Override
+	public void setValeur(WDObjet v) {
+		valeur = v == null ? "" : v.getString();
+	}
+
+	@Override
+	public void setValeur(String s) {
+		valeur = s == null ? "" : s;
+	}
+
+	@Override
+	public void razVariable() {
+		valeur = "";
+	}
+
+	@Override
+	public WDObjet opPlus(WDObjet o) {
+		return new WDChaineU(valeur + o.getString());
+	}
+
+	@Override
+	public WDObjet getClone() {
+		return new WDChaineU(valeur);
+	}
+}
