@@ -76,6 +76,11 @@ public final class ByteUtils {
 		return v instanceof WDDuree ? (WDDuree) v : new WDDuree(v.getLong());
 	}
 
+	/** As toDuree(v); the format only matters for a value given as text. */
+	public static WDDuree toDuree(WDObjet v, String format) {
+		return toDuree(v);
+	}
+
 	public static String decodeBytes(byte[] b, String charset) {
 		return new String(b, Charset.forName(charset));
 	}

@@ -259,6 +259,12 @@ public class WDObjet {
 		return !opSup(o);
 	}
 
+	/** True when the value equals one of the given ones. */
+	public boolean opDans(WDObjet[] valeurs) {
+		for (WDObjet v : valeurs) if (opEgal(v)) return true;
+		return false;
+	}
+
 	public boolean opEgal(String s) { return opEgal(new WDChaine(s)); }
 	public boolean opEgal(int n) { return opEgal(new WDEntier(n)); }
 	public boolean opEgal(long n) { return opEgal(new WDEntier(n)); }

@@ -24,6 +24,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 
 import com.example.finger.DevComm;
+
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDessin;
@@ -284,7 +285,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
  * every line goes to the trace instead. Printer address, configuration, session and version come
  * from static fields of GWDPMOBILEBANKING.
  */
-
 
 /**
  * Every procedure wraps its body between initExecProcGlobale and finExecProcGlobale, and the
@@ -576,7 +576,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
  * false, nothing is printed and a toast is shown instead.
  */
 
-
 /**
  * Holds the project's global procedures; they run through WDCollProcAndroid's
  * initExecProcGlobale/finExecProcGlobale bracket.
@@ -821,7 +820,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
  * so the end call runs even on early return or exception.
  */
 
-
 // This file is an excerpt of a larger class: it holds the global procedures that handle
 // printing, session opening and session state checks. The members below are declared
 // elsewhere in the class and are used by the code here:
@@ -1024,7 +1022,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
  * initExecProcGlobale and finExecProcGlobale, the latter in a finally block so it runs on every
  * exit.
  */
-
 
 // Global procedures: turns a six-character response code into its description, looking first
 // in the user's parameters (fWD_lectureParam) and falling back on the built-in texts.
@@ -3385,7 +3382,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
  * whether the caller's prebuilt string or the composed layout is sent, and whether the
  * invoice-reference block comes before the version footer.
  */
-
 
 /**
  * Global procedures. This procedure builds a receipt message and sends it to the Telpo

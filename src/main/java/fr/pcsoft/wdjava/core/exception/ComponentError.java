@@ -89,7 +89,7 @@ public class ComponentError extends Error
 	private static char[] prepare(String p_stringToPrepare)
 	{
 		char[] aChar = p_stringToPrepare.toCharArray();
-		if (2 > aChar.length)
+		if (1 == aChar.length)
 		{
 			aChar[0] = (char) (aChar[0] ^ '\u001f');
 		}

@@ -62,7 +62,7 @@ public class ContextException extends MessageException
   private static char[] prepare(String p_stringToPrepare) 
   {
   		char[] aChar = p_stringToPrepare.toCharArray();
-  		if (2>aChar.length) {
+  		if (1==aChar.length) {
   			aChar[0] = (char) (aChar[0] ^'b');
   		}
   	return aChar;

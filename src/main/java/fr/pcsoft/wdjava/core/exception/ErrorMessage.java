@@ -70,7 +70,7 @@ public class ErrorMessage extends Error
 	private static char[] prepare(String p_stringToPrepare)
 	{
 		char[] aChar = p_stringToPrepare.toCharArray();
-		if (2 > aChar.length)
+		if (1 == aChar.length)
 		{
 			aChar[0] = (char) (aChar[0] ^ '/');
 		}

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.core.exception;
 
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.ui.UIComponent;
-import fr.pcsoft.wdjava.ui.utils.UIThreadHelper;
+import fr.pcsoft.wdjava.thread.UiThreadDispatcher;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -58,10 +58,9 @@ public class FocusError extends Error
 		UIComponent actualComponent = component;
 		if (null != actualComponent)
 		{
-			if (WDAppelContexte.getContexte().isInState(16, actualComponent) || 
-					WDAppelContexte.getContexte().isInState(16, actualComponent))
+			if (WDAppelContexte.getContexte().isInState(16, actualComponent))
 			{
-				UIThreadHelper.runLater(new FocusRunnable(this,actualComponent));
+				UiThreadDispatcher.post2(new FocusRunnable(this,actualComponent));
 			}
 			else
 				actualComponent.prendreFocus();
@@ -101,7 +100,7 @@ public class FocusError extends Error
 	private static char[] prepare(String p_stringToPrepare)
 	{
 		char[] aChar = p_stringToPrepare.toCharArray();
-		if (2 > aChar.length)
+		if (1 == aChar.length)
 		{
 			aChar[0] = (char) (aChar[0] ^ '3');
 		}

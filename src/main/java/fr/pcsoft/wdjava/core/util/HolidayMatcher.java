@@ -24,8 +24,8 @@ final class HolidayMatcher extends DateMatcher {
     public boolean matches(DateKey dateKey)
     {
         //Tester par rapport à la date exprimée.
-        HolidayRegistry.init(dateKey.getYear());
-        return HolidayRegistry.get()!=null && dateKey.getMonth() == HolidayRegistry.get()[holidayIndex][0]
-                && dateKey.getDay() ==HolidayRegistry.get()[holidayIndex][1];
+        HolidayRegistry.fillDateTable(dateKey.getYear());
+        return HolidayRegistry.dateTable!=null && dateKey.getMonth() == HolidayRegistry.dateTable[holidayIndex][0]
+                && dateKey.getDay() ==HolidayRegistry.dateTable[holidayIndex][1];
     }
 }

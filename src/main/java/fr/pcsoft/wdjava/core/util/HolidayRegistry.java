@@ -32,7 +32,7 @@ public class HolidayRegistry {
    private static final int KIND_WHIT_MONDAY = 3;
    private static final int KIND_GOOD_FRIDAY = 4;
    private static short cachedYear = -1;
-   private static short[][] dateTable = null;
+   static short[][] dateTable = null;
 
    public static synchronized void clear() {
       if( rules!=null ) {
@@ -40,7 +40,7 @@ public class HolidayRegistry {
       }
    }
 
-   private static final void fillDateTable( int value ) {
+   static final void fillDateTable( int value ) {
       if( value!=cachedYear ) {
          short[] yearEntry = CalendarUtil.getYearEntry( value );
          if( yearEntry!=null ) {

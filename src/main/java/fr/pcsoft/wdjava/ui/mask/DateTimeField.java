@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.ui.champs.TextControl;
-import fr.pcsoft.wdjava.ui.champs.ValueControl;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
@@ -1313,7 +1313,7 @@ public class DateTimeField implements MaskController {
 
    public String setTextAndGetValue(String text, boolean padMissing) {
       this.applyText(text, padMissing, null);
-      return ((ValueControl)this.textField).getString();
+      return ((EditField)this.textField).getString();
    }
 
    public String applyText(String text, boolean padMissing, DateTimeField source) {

@@ -361,7 +361,7 @@ public class InputMask implements MaskController {
         maxLength = -1;
         switch (mode) {
             case 1:
-                preTransform = new CapitalizeFilter(this);
+                preTransform = new CapitalizeFirstFormatter(this);
                 postTransform = preTransform;
                 break;
             case 2:

@@ -4,13 +4,16 @@ package fr.pcsoft.wdjava.core.types.collection.tableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
+import fr.pcsoft.wdjava.core.types.collection.WDCollection;
 
 import java.util.ArrayList;
 
-/** A one-dimension WL array, indexed from 1; its elements are made by its allocator. */
-public class WDTableauSimple extends WDObjet implements IWDCollection {
+/**
+ * A one-dimension WL array, indexed from 1. Its elements are made by its allocator and take
+ * a copy of the values put in them; reset gives back its declared size.
+ */
+public class WDTableauSimple extends WDCollection {
 	private final int tailleInitiale;
 	private final IWDAllocateur allocateur;
 	private final ArrayList<WDObjet> elements = new ArrayList<>();
@@ -22,57 +25,56 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 	}
 
 	@Override
-	public long size() {
+	public long getSize() {
 		return elements.size();
 	}
 
 	@Override
-	public WDObjet getAt(long index) {
-		return elements.get((int) index);
+	public WDObjet getElementAt(long index) {
+		return index >= 0 && index < elements.size() ? elements.get((int) index) : null;
 	}
 
 	@Override
-	public WDObjet get(int i) {
-		if (i < 1 || i > elements.size())
-			WDErreurManager.raiseError("Indice " + i + " hors du tableau (" + elements.size() + " éléments)");
-		return elements.get(i - 1);
-	}
-
-	@Override
-	public WDObjet getOccurrence() {
-		return new WDEntier(elements.size());
-	}
-
-	@Override
-	public int insert(WDObjet valeur) {
+	public void insertAt(WDObjet valeur, WDObjet indice) {
 		WDObjet e = allocateur.creerInstance();
 		if (valeur != null) e.setValeur(valeur);
-		elements.add(e);
-		return elements.size();
+		elements.add(Math.max(0, Math.min(indice.getInt() - 1, elements.size())), e);
 	}
 
-	/** Removes the i-th element (from 1). */
-	public void supprimer(int i) {
-		get(i);
-		elements.remove(i - 1);
+	@Override
+	public int deleteElement(WDObjet indice) {
+		get(indice.getInt());
+		elements.remove(indice.getInt() - 1);
+		return 1;
 	}
 
-	public void supprimerTout() {
+	@Override
+	public void deleteAll() {
 		elements.clear();
+	}
+
+	@Override
+	public Class getElementClass() {
+		return allocateur.getClasseWD();
+	}
+
+	@Override
+	public int getElementTypeCode() {
+		return allocateur.getTypeWL();
+	}
+
+	@Override
+	public boolean isTyped() {
+		return true;
 	}
 
 	@Override
 	public void reset() {
 		elements.clear();
-		for (int i = 0; i < tailleInitiale; i++) insert(null);
+		for (int i = 0; i < tailleInitiale; i++) add(null);
 	}
 
-	@Override
-	public void razVariable() {
-		reset();
-	}
-
-	/** Assignment copies the elements of the other array. */
+	/** Assignment copies the elements of the other collection. */
 	@Override
 	public void setValeur(WDObjet v) {
 		WDObjet src = v.getValeur();
@@ -83,12 +85,7 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 		}
 		IWDCollection c = (IWDCollection) src;
 		elements.clear();
-		for (long i = 0; i < c.size(); i++) insert(c.getAt(i));
-	}
-
-	@Override
-	public String getString() {
-		return "";
+		for (long i = 0; i < c.size(); i++) add(c.getAt(i));
 	}
 
 	@Override

@@ -1,0 +1,12 @@
+// Stand-in base for InputMask's transforms whose work is not known from their callers (missing from the first commit).
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.ui.champs.TextControl;
+
+/** Gives the text back as typed: no project line shows what these transforms change (modes the app never sets). */
+abstract class PassThroughFilter implements TextFilter {
+	@Override
+	public String applyFilter(String content, int cursorPosition, TextControl textControl) {
+		return content;
+	}
+}

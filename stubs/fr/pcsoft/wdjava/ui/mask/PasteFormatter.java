@@ -1,0 +1,7 @@
+// Stand-in for one of InputMask's transforms (missing from the first commit).
+package fr.pcsoft.wdjava.ui.mask;
+
+class PasteFormatter extends PassThroughFilter {
+	PasteFormatter(InputMask owner) {
+	}
+}
