@@ -103,6 +103,16 @@ public class WDObjet {
 	public boolean isHeure() { WDObjet v = autre(); return v != null && v.isHeure(); }
 	public boolean isDateHeure() { WDObjet v = autre(); return v != null && v.isDateHeure(); }
 	public boolean isDuree() { WDObjet v = autre(); return v != null && v.isDuree(); }
+	/** A binary buffer (bytes, not text). */
+	public boolean isMemoBinaire() { WDObjet v = autre(); return v != null && v.isMemoBinaire(); }
+	/** A Unicode (not ANSI) string. */
+	public boolean isUnicode() { WDObjet v = autre(); return v != null && v.isUnicode(); }
+
+	/** The value's bytes: a buffer's own, a text's in UTF-8. */
+	public byte[] getDonneeBinaire() {
+		WDObjet v = autre();
+		return v != null ? v.getDonneeBinaire() : getString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+	}
 
 	/** Integer, real, currency or boolean. */
 	public boolean isNumerique() {

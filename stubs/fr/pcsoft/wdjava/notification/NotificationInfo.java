@@ -3,4 +3,8 @@ package fr.pcsoft.wdjava.notification;
 
 /** What ManagedThread.registerNotification hands to the local service. */
 public interface NotificationInfo {
+	/** Shown while the local service holds it. */
+	void afficher();
+
+	void retirer();
 }

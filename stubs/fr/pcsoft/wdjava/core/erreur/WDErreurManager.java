@@ -29,6 +29,14 @@ public final class WDErreurManager {
 		throw new WDException(dernierMessage);
 	}
 
+	public static void raiseError(String[] lignes) {
+		raiseError(lignes(lignes));
+	}
+
+	public static void raiseError(String message, String[] detail) {
+		raiseError(message + "\n" + lignes(detail));
+	}
+
 	public static void raiseErrors(String[] lignes) {
 		raiseError(lignes(lignes));
 	}

@@ -13,10 +13,13 @@ public class LocalService {
 	}
 
 	public synchronized void attachNotification(NotificationInfo n) {
+		detachNotification();
 		notification = n;
+		n.afficher();
 	}
 
 	public synchronized void detachNotification() {
+		if (notification != null) notification.retirer();
 		notification = null;
 	}
 }

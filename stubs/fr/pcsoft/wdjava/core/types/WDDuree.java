@@ -14,6 +14,12 @@ public class WDDuree extends WDTypeBase {
 		this.ms = ms;
 	}
 
+	/** From its parts; sign < 0 makes it negative. */
+	public WDDuree(int days, int hours, int minutes, int seconds, int millis, int sign) {
+		this((((days * 24L + hours) * 60 + minutes) * 60 + seconds) * 1000 + millis);
+		if (sign < 0) ms = -ms;
+	}
+
 	@Override
 	public long getDuree() {
 		return ms;

@@ -1,6 +1,7 @@
 // Stand-in for the runtime's integer value type (missing from the first commit).
 package fr.pcsoft.wdjava.core.types;
 
+import fr.pcsoft.wdjava.core.ByteUtils;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.math.BigDecimal;
@@ -21,6 +22,10 @@ public class WDEntier extends WDTypeBase implements WDDataType {
 
 	public WDEntier(double d) {
 		valeur = (long) d;
+	}
+
+	public WDEntier(String s) {
+		valeur = ByteUtils.parseLong(s);
 	}
 
 	public WDEntier(WDObjet o) {

@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class WDReel extends WDTypeBase implements WDDataType {
 	protected double valeur;
@@ -15,11 +16,11 @@ public class WDReel extends WDTypeBase implements WDDataType {
 		valeur = d;
 	}
 
-	/** Plain text of the number: no exponent, no trailing zeros. */
+	/** Plain text of the number: 15 significant digits, no exponent, no trailing zeros. */
 	@Override
 	public String getString() {
 		return Double.isNaN(valeur) || Double.isInfinite(valeur) ? Double.toString(valeur)
-				: new BigDecimal(Double.toString(valeur)).stripTrailingZeros().toPlainString();
+				: new BigDecimal(valeur, new MathContext(15)).stripTrailingZeros().toPlainString();
 	}
 
 	@Override

@@ -114,4 +114,33 @@ public final class StringUtil {
 	public static String formatDouble(double d, int options) {
 		return java.math.BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
 	}
+
+	/** Binary data as text-safe bytes (Base64). */
+	public static byte[] encodeBytes(byte[] data) {
+		return java.util.Base64.getEncoder().encode(data);
+	}
+
+	/** The data of Base64 bytes. */
+	public static byte[] decodeBytes(byte[] data) {
+		return java.util.Base64.getMimeDecoder().decode(data);
+	}
+
+	/** The bytes as the Base64 encoder takes them: as they are (a copy). */
+	public static byte[] prepareBytes(byte[] data) {
+		return data.clone();
+	}
+
+	/** The bytes as the Base64 decoder gave them: as they are (a copy). */
+	public static byte[] restoreBytes(byte[] data) {
+		return data.clone();
+	}
+
+	/** A random text of that length, of letters and digits. */
+	public static String randomString(int length) {
+		String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		StringBuilder s = new StringBuilder(length);
+		java.util.Random r = new java.util.Random();
+		for (int i = 0; i < length; i++) s.append(chars.charAt(r.nextInt(chars.length())));
+		return s.toString();
+	}
 }

@@ -54,13 +54,7 @@ public class GWDFFEN_FINAM_Paiement_Partenaire extends WDFenetre {
 				terminerInitialisation();
 			}
 
-			public void selectionLigne() {
-				super.selectionLigne();
-				// Le partenaire choisi : on passe à la référence de la facture
-				WDAPIDivers.donneFocus(mWD_SAI_Ref_Facture);
-			}
-			public void activerEcoute(){
-				activerEcouteurSelection();
+			public void activerEcoute() {
 			}
 		}
 

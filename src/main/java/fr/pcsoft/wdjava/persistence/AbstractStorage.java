@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.persistence;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.version.SdkLevel;
+import fr.pcsoft.wdjava.core.sdk.SdkLevel;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.ui.champs.Champ;

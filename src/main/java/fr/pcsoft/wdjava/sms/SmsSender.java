@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.BackgroundTask;
 import fr.pcsoft.wdjava.core.util.DeviceInfo;
 import fr.pcsoft.wdjava.core.util.DeviceType;
-import fr.pcsoft.wdjava.core.version.SdkLevel;
+import fr.pcsoft.wdjava.core.sdk.SdkLevel;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

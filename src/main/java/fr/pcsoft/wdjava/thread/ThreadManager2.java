@@ -634,6 +634,7 @@ public class ThreadManager2
     public static synchronized boolean hasActiveThreads()
     {
     	Object t;    	
+		if (threads == null) return false;
 		for(Iterator it = threads.values().iterator(); it.hasNext(); ) 
 		{
 			t = it.next();

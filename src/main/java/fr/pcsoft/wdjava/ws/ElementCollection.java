@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.ws.soap.CompositeSoapValue;
 import fr.pcsoft.wdjava.ws.soap.ValueContract;
 import fr.pcsoft.wdjava.ws.wsdl.WsDescriptor;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaElement;
+import fr.pcsoft.wdjava.ws.schema.SchemaElement;
 
 import java.lang.ref.SoftReference;
 

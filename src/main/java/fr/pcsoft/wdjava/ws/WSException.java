@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ws;
 
-import fr.pcsoft.wdjava.core.exception.MessageException;
+import fr.pcsoft.wdjava.core.exception.CodedException;
 
-public class WSException extends MessageException {
+public class WSException extends CodedException {
 
    public WSException(String message) {
       super(message);

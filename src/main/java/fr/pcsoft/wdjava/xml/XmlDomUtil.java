@@ -356,7 +356,7 @@ public class XmlDomUtil {
 	public static Document parseResource(final DocumentBuilder pBuilder, final String pPath) throws XmlException {
 		InputStream ins;
 		Document newDoc = null;
-		ins = ResourceUtils.openResource( pPath );
+		ins = ResourceUtils.openResource( pPath, true );
 		if( ins == null ) {
 			try {
 				final URL url = FileUtils.getUrl( pPath, null );

@@ -288,7 +288,7 @@ public class ResourceUtils {
 									lDossierDestination = WDAppManager.getProjectDirectory();
 								break;
 								case 2:
-									lDossierDestination = DeviceInfo.getExternalDirectory();
+									lDossierDestination = DeviceInfo.getExternalStorageDir();
 								break;
 
 								case 3:

@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDDataType;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileUtils;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,10 +92,10 @@ public class ActivityLauncher {
                intent.setDataAndType( Uri.fromFile(f),mimeType );
             }
             else {
-               final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder( ActivityHolder.getActivity() );
+               final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder( WDActivite.getActiviteEnCours() );
                dialogBuilder.setCancelable( true );
                dialogBuilder.setTitle( Messages.formatNoArgsAlt(keywords[1]) );
-               final int[] iDlgId = { DialogUtil.nextId() };
+               final int[] iDlgId = { DialogUtil.nextSequence() };
                dialogBuilder.setItems( new String[]{
                                       Messages.formatNoArgsAlt(keywords[6]),
                                       Messages.formatNoArgsAlt( keywords[4]),
@@ -105,7 +105,7 @@ public class ActivityLauncher {
                final AlertDialog dialog = dialogBuilder.create( );
                dialog.setOnDismissListener( new DismissListener(iDlgId) );
                dialog.show( );
-               DialogUtil.register( 0L,iDlgId[ 0 ],3,null );
+               DialogUtil.pumpMessages( 0L,iDlgId[ 0 ],3,null );
             }
          }
          else {
@@ -124,7 +124,7 @@ public class ActivityLauncher {
          intent.setData( uriObject );
       }
       try {
-         ActivityHolder.getActivity().startActivity( intent );
+         WDActivite.getActiviteEnCours().startActivity( intent );
          return;
       } catch( ActivityNotFoundException e2 ) {
          throw new CodedException( Messages.formatNoArgs(keywords[ 0 ]) );
@@ -183,7 +183,7 @@ public class ActivityLauncher {
                if( WDAppManager.isInternalFile( f ) ) {
                   throw new FileException( Messages.formatOneArg(keywords[ 15 ],f.getPath()) );
                }
-               uris.add( ResourceUtils.toContentUri( f.getPath() ) );
+               uris.add( ResourceUtils.getUri( f.getPath() ) );
                strTypes[uris.size()-1] = FileUtils.getMimeType( f );
             }
             // type commun : identique, sinon prefixe commun, sinon type generique
@@ -232,7 +232,7 @@ public class ActivityLauncher {
       else {
          WDErreurManager.signalError( new String[]{ Messages.formatNoArgs( keywords[ 25 ] ) } );
       }
-      final Activity activity = ActivityHolder.getActivity();
+      final Activity activity = WDActivite.getActiviteEnCours();
       final List<ResolveInfo> apps = activity.getPackageManager().queryIntentActivities( intent,PackageManager.MATCH_DEFAULT_ONLY );
       if( apps==null || apps.isEmpty() ) {
          throw new FileException( Messages.formatNoArgs( keywords[ 18 ]) );

@@ -114,13 +114,13 @@ public abstract class BackgroundTask<T> {
       try {
          if (!noUiMode)
          {
-            handler=ModalTaskManager.getHandler();
+            handler=DialogUtil.getHandler();
          }
          doWork();
          if(!finished) {
-            taskId=ModalTaskManager.newTaskId();
+            taskId=DialogUtil.nextSequence();
             boolean bShowProgress=(p_iFlag&FLAG_SHOW_PROGRESS)==FLAG_SHOW_PROGRESS
-                  && noUiMode && !WDAPIAffichageHelper.isDisplaySuspended() && !WDAppManager.isApplicationStopping();
+                  && !noUiMode && !WDAPIAffichageHelper.isDisplaySuspended() && !WDAppManager.isApplicationStopping();
             if(bShowProgress) {
                if(p_sMessage.equals("")) {
                   String sTitreSuivant=WDProjet.getInstance().getTitreSuivant();
@@ -131,7 +131,7 @@ public abstract class BackgroundTask<T> {
                }
                ProgressDialogManager.getInstance().show(p_sMessage,false);
             }
-            ModalTaskManager.waitForTask(p_iDelay,taskId,3, null);
+            DialogUtil.pumpMessages(p_iDelay,taskId,3, null);
             if (bShowProgress)
             {
                ProgressDialogManager.getInstance().dismiss();
@@ -185,7 +185,7 @@ public abstract class BackgroundTask<T> {
     */
    public void postResult(T p_result) {
       setResult(p_result);
-      ((handler!=null ? handler : RuntimeHelper.getDefaultHandler())).post(new PostResultRunnable(BackgroundTask.this));
+      ((handler!=null ? handler : RuntimeHelper.getDefaultHandler())).post(new PostErrorRunnable(BackgroundTask.this));
    }
    /**
     * <i>Définit l'opération comme terminée.</i>
@@ -214,7 +214,7 @@ public abstract class BackgroundTask<T> {
             }
             markFinished();
          } else {
-            Message msg=Message.obtain((handler!=null ? handler : ModalTaskManager.getHandler()),taskId);
+            Message msg=Message.obtain((handler!=null ? handler : DialogUtil.getHandler()),taskId);
             msg.sendToTarget();
          }
       }

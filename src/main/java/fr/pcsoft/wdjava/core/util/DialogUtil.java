@@ -59,7 +59,8 @@ public class DialogUtil
       }
       catch( NoSuchMethodException e )
       {
-        WDErreurManager.raiseError(Messages.formatNoArgs( strings[2]));
+        // Le nom de la méthode est perdu : les messages en cours d'utilisation sont laissés au ramasse-miettes.
+        recycleMethod = null;
       }
     }
     else
@@ -127,13 +128,17 @@ public class DialogUtil
       ;
       MessageQueue uiMSgQ = Looper.myQueue();
       // et on cherche par réflexion la méthode qui fournit le prochain message de la queue
+      // (son nom est perdu : c'est la seule méthode sans paramètre de la queue qui renvoie un Message)
       Method getNext = null;
-      try
+      for( Method m : MessageQueue.class.getDeclaredMethods() )
       {
-        getNext = MessageQueue.class.getDeclaredMethod( strings[1], (Class[]) null );
-        getNext.setAccessible( true );
+        if( m.getReturnType() == Message.class && m.getParameterTypes().length == 0 )
+        {
+          getNext = m;
+          getNext.setAccessible( true );
+        }
       }
-      catch( NoSuchMethodException e )
+      if( getNext == null )
       {
         WDErreurManager.raiseError(Messages.formatNoArgs(strings[2]));
       }
@@ -258,7 +263,7 @@ public class DialogUtil
         DebugLog.log( strings[0], e );
       }
     }
-    else
+    else if( !DeviceInfo.isSdkAtLeast( SdkLevel.LOLLIPOP ) )
     {
       msg.recycle();
     }

@@ -84,7 +84,7 @@ public class IntDeque implements Cloneable {
 
    public int get(int index) {
       try {
-         if (index < 0 && index >= size()) {
+         if (index < 0 || index >= size()) {
             throw new ArrayIndexOutOfBoundsException();
          }
          return elements[head + index];

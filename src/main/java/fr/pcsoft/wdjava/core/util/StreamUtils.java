@@ -43,13 +43,13 @@ public class StreamUtils {
      * <br>
      * Si le fichier est introuvable une exception est levée.<br>
      * Si le paramètre <i>fileSizeHolder</i> est renseigné alors le flux est encapsulé
-     * dans un flux de comptage.
+     * dans un flux qui en détecte l'encodage.
      *
      * @param resource La ressource. Ce paramètre peut être de type java.io.File ou de type java.lang.String
-     * @param fileSizeHolder permet de récupérer la taille du fichier
+     * @param fileSizeHolder permet de récupérer les informations du fichier (son encodage)
      * @see java.io.File
      * @see java.lang.String
-     * @see fr.pcsoft.wdjava.core.ressources.ResourceUtils#openResource(String)
+     * @see fr.pcsoft.wdjava.core.ressources.ResourceUtils#openResource(String, boolean)
      * @see fr.pcsoft.wdjava.file.FileUtils#getFile(String)
      *
      * @throws FileException
@@ -65,7 +65,7 @@ public class StreamUtils {
 				szRes = oFile.getPath();
 			} else {
 				szRes = resource.toString();
-				oIS = ResourceUtils.openResource(szRes);
+				oIS = ResourceUtils.openResource(szRes, true);
 				if(oIS==null) {
 					oFile = FileUtils.getFile(szRes);
 				}
@@ -93,9 +93,9 @@ public class StreamUtils {
 			
 			if(fileSizeHolder!=null) {
 				oIS = new CountingInputStream(oIS);
-				// Compteur du nombre de données du stream
-				((CountingInputStream)oIS).start();
-				fileSizeHolder.set(((CountingInputStream)oIS).getCount());
+				// Encodage du contenu du stream
+				((CountingInputStream)oIS).detectEncoding();
+				fileSizeHolder.set(((CountingInputStream)oIS).getFileInfo());
 			}
 			
 

@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.sdk.SdkLevel;
 import fr.pcsoft.wdjava.core.util.DeviceInfo;
 import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
-import fr.pcsoft.wdjava.ui.util.UiConstants;
+import fr.pcsoft.wdjava.ui.misc.UiConstants;
 
 /**
  * Représente une police de caractère résolue.<br>
@@ -79,7 +79,7 @@ public class ResolvedFont implements FontAttributes
 		}
 		if(lowerName.startsWith(STRINGS[3]))
 		{
-			int level = DeviceInfo.getApiLevel();
+			int level = DeviceInfo.getSdkVersion();
 			if(level >= SdkLevel.ICE_CREAM_SANDWICH.getNumero())
 			{
 
@@ -115,7 +115,7 @@ public class ResolvedFont implements FontAttributes
 		if(tf == null)
 		{
 			// Chargement de la police demandé
-			tf = ResourceUtils.loadTypeface(familyName);
+			tf = ResourceUtils.getTypeface(familyName);
 		}
 		return tf;
 	}
@@ -314,7 +314,7 @@ public class ResolvedFont implements FontAttributes
 	@Override
 	public final String getName()
 	{
-		return "";
+		return fontName;
 	}
 	@Override
 	public final boolean isUnresolved()

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import fr.pcsoft.wdjava.compat.task.AsyncTaskHelper;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
-import fr.pcsoft.wdjava.ui.utils.UiConstants;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.misc.UiConstants;
 
 public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable> {
 
@@ -69,9 +69,9 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable> {
 	 */
 	public final void start(final boolean pbDisplayProgress) {
  		if (pbDisplayProgress && progressBar==null) {
-			final int iPadding = UiConstants.defaultPadding;
+			final int iPadding = UiConstants.DP_10;
 			progressBar = new RoundedProgressBar(this, 
-                    ActivityHolder.getCurrentActivity(), null, 
+                    WDActivite.getActiviteEnCours(), null, 
                     android.R.attr.progressBarStyle);
 			progressBar.setPadding(iPadding, iPadding, iPadding, iPadding);
 		}	

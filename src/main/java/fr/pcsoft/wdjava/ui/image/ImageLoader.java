@@ -15,9 +15,9 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
 import fr.pcsoft.wdjava.core.util.StringUtil;
-import fr.pcsoft.wdjava.core.version.SdkLevel;
+import fr.pcsoft.wdjava.core.sdk.SdkLevel;
 import fr.pcsoft.wdjava.file.FileUtils;
-import fr.pcsoft.wdjava.ui.utils.UiConstants;
+import fr.pcsoft.wdjava.ui.misc.UiConstants;
 import fr.pcsoft.wdjava.ui.image.drawable.AnimationHelper;
 import fr.pcsoft.wdjava.ui.image.drawable.RecyclableBitmapDrawable;
 import fr.pcsoft.wdjava.ui.progress.style.SvgDocument;
@@ -71,7 +71,7 @@ public class ImageLoader {
 				if (oBitmap != null) {
 					if (!oBitmap.isRecycled()) {
 						// L'image est constituée, on l'affiche
-						return pBitmapOption.recyclable?new RecyclableBitmapDrawable(oBitmap):new BitmapDrawable(WDAppManager.getAppResources(),oBitmap);
+						return pBitmapOption.recyclable?new RecyclableBitmapDrawable(oBitmap):new BitmapDrawable(WDAppManager.getResources(),oBitmap);
 					}
 					getCache().remove(pszKey,pBitmapOption.targetWidth,pBitmapOption.targetHeight);
 				}
@@ -86,12 +86,12 @@ public class ImageLoader {
 				oBitmap = null;
 				if (iResId > 0) {
 					if (FileUtils.extractPart(pszNomImageSrc,8).equalsIgnoreCase(STRINGS[13])) {
-						oRes = SvgDocument.loadDrawableFromResource(iResId);
+						oRes = SvgDocument.loadDrawable(iResId);
 						if (oRes != null) {
 							return oRes;
 						}
 					}
-					oResources = WDAppManager.getAppResources();
+					oResources = WDAppManager.getResources();
 					if (pszNomImageSrc.indexOf('?') >= 0) {
 						oRes = oResources.getDrawable(iResId);
 						if (oRes != null) {
@@ -105,7 +105,7 @@ public class ImageLoader {
 						oBitmap = decodeResource(oResources, iResId, pBitmapOption);
 					}
 					if (oBitmap == null) {
-						oRes = SvgDocument.loadDrawableFromResource(iResId);
+						oRes = SvgDocument.loadDrawable(iResId);
 						if (oRes != null) {
 							return oRes;
 						}
@@ -121,7 +121,7 @@ public class ImageLoader {
 					oBitmap = decodeFile(pszNomImageSrc, pBitmapOption, null);
 				}
 				if (oBitmap != null) {
-					final BitmapDrawable oBitmapDrawable = pBitmapOption.recyclable?new RecyclableBitmapDrawable(oBitmap):new BitmapDrawable(oResources == null ? WDAppManager.getAppResources() : oResources,oBitmap);
+					final BitmapDrawable oBitmapDrawable = pBitmapOption.recyclable?new RecyclableBitmapDrawable(oBitmap):new BitmapDrawable(oResources == null ? WDAppManager.getResources() : oResources,oBitmap);
 					if (bUseCache) {
 						getCache().put(pszKey, oBitmapDrawable.getBitmap(),pBitmapOption.targetWidth,pBitmapOption.targetHeight);
 					}
@@ -139,7 +139,7 @@ public class ImageLoader {
 
 	public final static Bitmap downloadBitmap(final String pszImageName,final BitmapOptions pOption) {
 		Bitmap oBitmap = null;
-		if (WDAppManager.getAppContext().checkCallingOrSelfPermission(STRINGS[0])==PackageManager.PERMISSION_GRANTED) {
+		if (WDAppManager.getContext().checkCallingOrSelfPermission(STRINGS[0])==PackageManager.PERMISSION_GRANTED) {
 			pOption.inPurgeable = true;
 			HttpURLConnection oHttpURLConnection = null;
 			try {
@@ -219,7 +219,7 @@ public class ImageLoader {
 		if (oBitmap!=null) {
 			oRes = pOptions.recyclable
 					?new RecyclableBitmapDrawable(oBitmap)
-					:new BitmapDrawable(WDAppManager.getAppResources(),oBitmap);
+					:new BitmapDrawable(WDAppManager.getResources(),oBitmap);
 		} else {
 			// Ce n'est pas une image, on recherche si c'est un svg
 			oRes = SvgDocument.loadDrawable(oJpegData);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import fr.pcsoft.wdjava.ui.metrics.UiConstants;
+import fr.pcsoft.wdjava.ui.misc.UiConstants;
 
 class RoundedProgressBar extends ProgressBar {
     private Paint paint = new Paint();
@@ -25,7 +25,7 @@ class RoundedProgressBar extends ProgressBar {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
-        canvas.drawRoundRect(bounds, UiConstants.CORNER_RADIUS, UiConstants.CORNER_RADIUS, paint);
+        canvas.drawRoundRect(bounds, UiConstants.DP_5, UiConstants.DP_5, paint);
         super.onDraw(canvas);
     }
 }

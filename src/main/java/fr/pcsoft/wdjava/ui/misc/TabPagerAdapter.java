@@ -16,7 +16,7 @@ class TabPagerAdapter extends PagerAdapter
 	@Override
 	public int getCount()
 	{
-		return 3;
+		return host.pages.size();
 	}
 
 	@Override

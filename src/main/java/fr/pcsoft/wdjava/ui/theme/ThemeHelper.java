@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.theme;
 import android.app.Activity;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.version.SdkLevel;
+import fr.pcsoft.wdjava.core.sdk.SdkLevel;
 import fr.pcsoft.wdjava.core.util.DeviceInfo;
 import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;

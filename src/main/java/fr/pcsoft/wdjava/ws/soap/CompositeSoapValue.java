@@ -3,10 +3,10 @@ package fr.pcsoft.wdjava.ws.soap;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.types.WDChaine;
-import fr.pcsoft.wdjava.core.types.collection.IndexedCollection;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaComplexType;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaElement;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaType;
+import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
+import fr.pcsoft.wdjava.ws.schema.SchemaComplexType;
+import fr.pcsoft.wdjava.ws.schema.SchemaElement;
+import fr.pcsoft.wdjava.ws.schema.SchemaType;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -113,21 +113,21 @@ public class CompositeSoapValue extends BaseSoapValue implements KvmSerializable
 	public void setValue( WDObjet value )
 	{
 
-		IndexedCollection array = value.checkType( IndexedCollection.class );
+		IWDCollection array = value.checkType( IWDCollection.class );
 		if( array != null )
 		{
 
-			if( ( getPropertyCount() == 1 ) && ( array.getCount() > 0L ) )
+			if( ( getPropertyCount() == 1 ) && ( array.getSize() > 0L ) )
 			{
 
 				ValueContract child = getChild( 0 );
-				child.setValue( array.getElement( 0L ) );
+				child.setValue( array.getAt( 0L ) );
 				if( ( child != null ) && ( child.isEmpty() ) )
 				{
-					for( int i = 1; i < array.getCount(); i++ )
+					for( int i = 1; i < array.getSize(); i++ )
 					{
 						child = child.copy();
-						child.setValue( array.getElement( i ) );
+						child.setValue( array.getAt( i ) );
 						addChild( child );
 					}
 				}

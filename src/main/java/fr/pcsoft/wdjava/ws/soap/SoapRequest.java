@@ -32,6 +32,8 @@ public class SoapRequest
 
 	private String									endpoint;
 
+	private String									soapAction;
+
 	private SoapSerializationEnvelope				envelope;
 
 	private String									userName				= null;
@@ -54,6 +56,7 @@ public class SoapRequest
 		}
 		namespace = wsdl.getPort().getDefinitions().getRoot().getNamespace();
 		endpoint = wsdl.getEndpoint();
+		soapAction = wsdl.getSoapAction();
 		if( endpoint == null )
 		{
 			endpoint = namespace + ( namespace.endsWith( "" ) ? ""
@@ -127,5 +130,10 @@ public class SoapRequest
 	public final String getEndpoint()
 	{
 		return endpoint;
+	}
+
+	public final String getSoapAction()
+	{
+		return soapAction;
 	}
 }

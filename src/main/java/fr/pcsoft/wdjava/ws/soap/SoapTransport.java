@@ -84,7 +84,7 @@ public class SoapTransport extends HttpTransportSE {
 					new String[]{Messages.getMessage(STRINGS[2])});
 		}
 		catch (IOException e) {
-			throw new WSException(Messages.getMessage(STRINGS[1],e.getMessage()));
+			throw new WSException(Messages.formatMessage(STRINGS[1],e.getMessage()));
 		}
 		finally {
 			if (debug) System.out.println(requestDump);
@@ -102,7 +102,7 @@ public class SoapTransport extends HttpTransportSE {
 		}
 		catch (NullPointerException ex) {
 			// Une NullPointerException de l'appel est remontée comme une IOException.
-			throw new IOException(Messages.getMessage(STRINGS[0],getPath()));
+			throw new IOException(Messages.formatMessage(STRINGS[0],getPath()));
 		}
 	}
 	@Override

@@ -1,8 +1,7 @@
 package fr.pcsoft.wdjava.ws.wsdl;
 
-import fr.pcsoft.wdjava.ws.wsdl.schema.AppResourceManager;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaElement;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaEntry;
+import fr.pcsoft.wdjava.ws.schema.SchemaDefinition;
+import fr.pcsoft.wdjava.ws.schema.SchemaNode;
 import fr.pcsoft.wdjava.ws.schema.SchemaScope;
 import fr.pcsoft.wdjava.xml.XmlQName;
 
@@ -17,9 +16,9 @@ public class DeviceType extends ServiceNode {
     this.scopes=null;
   }
   
-  public final SchemaElement findNode(Object name) {
+  public final SchemaNode findNode(Object name) {
     for(SchemaScope scope:this.scopes) {      
-      SchemaElement result=scope.findNode(name instanceof XmlQName?(XmlQName)name:new XmlQName(scope.getPrefix(),name.toString()));
+      SchemaNode result=scope.findNode(name instanceof XmlQName?(XmlQName)name:new XmlQName(scope.getPrefix(),name.toString()));
       if(result!=null) {
         return result;
       }
@@ -50,9 +49,9 @@ public class DeviceType extends ServiceNode {
     }
   }
   
-  public final AppResourceManager findEntry(Object name) {
+  public final SchemaDefinition findEntry(Object name) {
     for(SchemaScope scope:this.scopes) {      
-      SchemaEntry result=scope.findEntry(name instanceof XmlQName?(XmlQName)name:new XmlQName(scope.getPrefix(),name.toString()));
+      SchemaDefinition result=scope.findEntry(name instanceof XmlQName?(XmlQName)name:new XmlQName(scope.getPrefix(),name.toString()));
       if(result!=null) {
         return result;
       }

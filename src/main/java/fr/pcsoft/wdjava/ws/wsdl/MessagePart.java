@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.xml.XmlQName;
 public class MessagePart implements WsNode {
     private static final String ASSERT_MESSAGE = decodeChars(toDecodeBuffer(""));
 
-    private Element element = null;
+    private WsMessage element = null;
     private String name = "";
     private XmlQName xmlName = null;
 
@@ -14,7 +14,7 @@ public class MessagePart implements WsNode {
         this.name = name != null ? name : "";
     }
 
-    final void setElement(final Element element) {
+    final void setElement(final WsMessage element) {
         this.element = element;
     }
 
@@ -37,7 +37,7 @@ public class MessagePart implements WsNode {
         return name;
     }
 
-    public final Element getElement() {
+    public final WsMessage getElement() {
         return element;
     }
 

@@ -1,15 +1,15 @@
 package fr.pcsoft.wdjava.ws.wsdl;
 
-import fr.pcsoft.wdjava.ws.wsdl.schema.AppResourceManager;
+import fr.pcsoft.wdjava.ws.schema.SchemaType;
 
 public class NameTypeTable {
   String[] names;
-  AppResourceManager[] types;
+  SchemaType[] types;
   
   public NameTypeTable(int maxSize) {    
     if(maxSize>0) {
       this.names=new String[maxSize];
-      this.types=new AppResourceManager[maxSize];      
+      this.types=new SchemaType[maxSize];      
     }
   }
   
@@ -21,7 +21,7 @@ public class NameTypeTable {
     return this.names!=null?this.names[index]:null;
   }
   
-  public final AppResourceManager getType(int index) {
+  public final SchemaType getType(int index) {
     return this.types!=null?this.types[index]:null;
   }
 }

@@ -12,11 +12,11 @@ public class Operation extends ServiceNode {
     public static final String ACTION_DOCUMENT = decodeChars(toDecodeBuffer(""));
     public static final String ACTION_RPC = decodeChars(toDecodeBuffer(""));
 
-    private Part port = null;
-    private LinkedList<Message> messages = null;
+    private WsPort port = null;
+    private LinkedList<WsOperationBinding> messages = null;
     private boolean secured = false;
     private SoapVersion version = SoapVersion.VERSION_11;
-    private OperationStyle style = OperationStyle.RPC;
+    private SoapStyle style = SoapStyle.RPC;
 
     public Operation(XmlQName name) {
         super(name);
@@ -27,7 +27,7 @@ public class Operation extends ServiceNode {
         super.reset();
         port = null;
         if (messages != null) {
-            for (Message message : messages) {
+            for (WsOperationBinding message : messages) {
                 message.reset();
             }
             messages.clear();
@@ -35,21 +35,21 @@ public class Operation extends ServiceNode {
         }
     }
 
-    final Message newMessage(String name) {
-        Message message = new Message(name);
+    final WsOperationBinding newMessage(String name) {
+        WsOperationBinding message = new WsOperationBinding(name);
         message.setOperation(this);
         addMessage(message);
         return message;
     }
 
-    private final void addMessage(final Message message) {
+    private final void addMessage(final WsOperationBinding message) {
         if (messages == null) {
             messages = new LinkedList<>();
         }
         messages.add(message);
     }
 
-    final void setPort(Part port) {
+    final void setPort(WsPort port) {
         this.port = port;
     }
 
@@ -61,7 +61,7 @@ public class Operation extends ServiceNode {
         this.secured = secured;
     }
 
-    public final Iterator<Message> getMessages() {
+    public final Iterator<WsOperationBinding> getMessages() {
         return messages != null ? messages.iterator() : null;
     }
 
@@ -72,19 +72,19 @@ public class Operation extends ServiceNode {
     final void setStyle(final String style) {
         if (style != null) {
             if (style.equalsIgnoreCase(ACTION_DOCUMENT)) {
-                this.style = OperationStyle.DOCUMENT;
+                this.style = SoapStyle.DOCUMENT;
             } else {
                 DebugLog.assertTrue(style.equalsIgnoreCase(ACTION_RPC), ASSERT_MESSAGE);
-                this.style = OperationStyle.RPC;
+                this.style = SoapStyle.RPC;
             }
         }
     }
 
-    public OperationStyle getStyle() {
+    public SoapStyle getStyle() {
         return style;
     }
 
-    public final Part getPort() {
+    public final WsPort getPort() {
         return port;
     }
 

@@ -13,8 +13,8 @@ public class ServiceDefinition implements WsNode {
     private WsDescriptor descriptor = null;
     private String namespace = "";
     private DeviceType schema = null;
-    private Map<XmlQName, Element> elements = null;
-    private Map<XmlQName, Part> parts = null;
+    private Map<XmlQName, WsMessage> elements = null;
+    private Map<XmlQName, WsPort> parts = null;
     private Map<XmlQName, Operation> operations = null;
     private Map<XmlQName, DeviceTypeIndex> types = null;
 
@@ -33,7 +33,7 @@ public class ServiceDefinition implements WsNode {
         }
 
         if (elements != null) {
-            for (Element element : elements.values()) {
+            for (WsMessage element : elements.values()) {
                 element.reset();
             }
             elements.clear();
@@ -41,7 +41,7 @@ public class ServiceDefinition implements WsNode {
         }
 
         if (parts != null) {
-            for (Part part : parts.values()) {
+            for (WsPort part : parts.values()) {
                 part.reset();
             }
             parts.clear();
@@ -75,22 +75,22 @@ public class ServiceDefinition implements WsNode {
         return descriptor;
     }
 
-    final Element findElementNamed(final String localName) {
+    final WsMessage findElementNamed(final String localName) {
         return newElement(new XmlQName(namespace, localName != null ? localName : ""));
     }
 
-    final Element getElement(final XmlQName xmlName) {
+    final WsMessage getElement(final XmlQName xmlName) {
         return elements != null ? elements.get(xmlName) : null;
     }
 
-    final Element newElement(final XmlQName name) {
-        final Element element = new Element(name);
+    final WsMessage newElement(final XmlQName name) {
+        final WsMessage element = new WsMessage(name);
         element.setService(this);
         putElement(element);
         return element;
     }
 
-    private final void putElement(final Element element) {
+    private final void putElement(final WsMessage element) {
         if (elements == null) {
             elements = new HashMap<>();
         }
@@ -127,25 +127,25 @@ public class ServiceDefinition implements WsNode {
         this.namespace = namespace != null ? namespace : "";
     }
 
-    final Part newPart(final XmlQName name) {
-        final Part part = new Part(name);
+    final WsPort newPart(final XmlQName name) {
+        final WsPort part = new WsPort(name);
         part.setService(this);
         putPart(part);
         return part;
     }
 
-    private final void putPart(final Part part) {
+    private final void putPart(final WsPort part) {
         if (parts == null) {
             parts = new HashMap<>();
         }
         parts.put(part.getXmlName(), part);
     }
 
-    final Part newPartNamed(final String name) {
+    final WsPort newPartNamed(final String name) {
         return newPart(new XmlQName(namespace, name));
     }
 
-    final Part getPart(final XmlQName name) {
+    final WsPort getPart(final XmlQName name) {
         return parts != null ? parts.get(name) : null;
     }
 

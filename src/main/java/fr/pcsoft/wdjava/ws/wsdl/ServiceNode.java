@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.xml.XmlQName;
 public abstract class ServiceNode implements WsNode {
     private ServiceDefinition service = null;
     private XmlQName xmlName = null;
+    private boolean placeholder = false;
 
     public ServiceNode(final XmlQName xmlName) {
         this.xmlName = xmlName;
@@ -14,6 +15,11 @@ public abstract class ServiceNode implements WsNode {
     public void reset() {
         service = null;
         xmlName = null;
+    }
+
+    /** Made for a reference met before its definition. */
+    final void setPlaceholder(final boolean placeholder) {
+        this.placeholder = placeholder;
     }
 
     final void setService(final ServiceDefinition service) {

@@ -2,9 +2,9 @@ package fr.pcsoft.wdjava.ws.wsdl;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.ws.schema.DefaultSchemaScope;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaBuiltins;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaComponent;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaElement;
+import fr.pcsoft.wdjava.ws.schema.SchemaBuiltins;
+import fr.pcsoft.wdjava.ws.schema.SchemaNode;
+import fr.pcsoft.wdjava.ws.schema.SchemaElement;
 import fr.pcsoft.wdjava.xml.XmlQName;
 
 import java.util.Collection;
@@ -17,24 +17,25 @@ public class ServicePort implements WsNode {
     private static final String INPUT_LOOKUP_SUFFIX = decodeChars(toDecodeBuffer(""));
     private static final String OUTPUT_LOOKUP_SUFFIX = decodeChars(toDecodeBuffer(""));
 
-    private Part owner = null;
+    private WsPort owner = null;
     private String name = "";
-    private PortMode mode = PortMode.NONE;
-    private PortOperation operation = null;
-    private Binding binding = null;
-    private LinkedList<ServiceOperation> operations = null;
+    private OperationType mode = OperationType.NONE;
+    private WsRefNode operation = null;
+    private WsValueNode binding = null;
+    private LinkedList<WsPlainNode> operations = null;
     private String soapAction = null;
     private boolean secured = false;
-    private ParameterTypes parameterTypes = null;
+    private boolean placeholder = false;
+    private NameTypeTable parameterTypes = null;
     private Object result = null;
 
-    private static final ParameterTypes EMPTY_RESULT = new ParameterTypes(0);
+    private static final NameTypeTable EMPTY_RESULT = new NameTypeTable(0);
 
     public ServicePort(final String name) {
         this.name = name != null ? name : "";
     }
 
-    final void setOwner(final Part part) {
+    final void setOwner(final WsPort part) {
         this.owner = part;
     }
 
@@ -43,7 +44,7 @@ public class ServicePort implements WsNode {
         return owner != null ? owner.getDescriptor() : null;
     }
 
-    final void setOperation(final PortOperation operation) {
+    final void setOperation(final WsRefNode operation) {
         this.operation = operation;
     }
 
@@ -51,11 +52,11 @@ public class ServicePort implements WsNode {
         return name;
     }
 
-    final void setBinding(final Binding binding) {
+    final void setBinding(final WsValueNode binding) {
         this.binding = binding;
     }
 
-    final void setMode(final PortMode mode) {
+    final void setMode(final OperationType mode) {
         this.mode = mode;
     }
 
@@ -63,59 +64,59 @@ public class ServicePort implements WsNode {
         this.soapAction = action;
     }
 
-    public final PortOperation getOperation() {
+    public final WsRefNode getOperation() {
         return operation;
     }
 
     final String getEffectiveName() {
         String name = this.name;
         switch (mode) {
-        case INPUT:
-        case OUTPUT:
+        case REQUEST_RESPONSE:
+        case SOLICIT_RESPONSE:
             name += EFFECTIVE_NAME_SUFFIX;
         }
         return name;
     }
 
-    public final Binding getBinding() {
+    public final WsValueNode getBinding() {
         return binding;
     }
 
-    public final PortMode getMode() {
+    public final OperationType getMode() {
         return mode;
     }
 
-    final void setOperations(final Collection<ServiceOperation> operations) {
+    final void setOperations(final Collection<WsPlainNode> operations) {
         this.operations = new LinkedList<>(operations);
     }
 
-    public final ParameterTypes getParameterTypes() {
+    public final NameTypeTable getParameterTypes() {
         if (parameterTypes != null) {
             return parameterTypes;
         } else {
-            final PortOperation operation = getOperation();
-            Element messageElement;
+            final WsRefNode operation = getOperation();
+            WsMessage messageElement;
             Iterator<MessagePart> parts;
             MessagePart part;
             XmlQName partName;
-            if (operation != null && (messageElement = operation.getElement()) != null
-                    && messageElement.getPartCount() > 0) {
+            if (operation != null && (messageElement = operation.getOwner()) != null
+                    && messageElement.count() > 0) {
                 int pos = 0;
-                parameterTypes = new ParameterTypes(messageElement.getPartCount());
-                parts = messageElement.getParts();
+                parameterTypes = new NameTypeTable(messageElement.count());
+                parts = messageElement.iterator();
                 while (parts.hasNext()) {
                     part = parts.next();
                     partName = part.getXmlName();
                     if (SchemaBuiltins.isBuiltin(partName)) {
                         parameterTypes.names[pos] = part.getName();
-                        parameterTypes.schemaTypes[pos++] = SchemaBuiltins.builtin(partName.getLocalPart());
+                        parameterTypes.types[pos++] = SchemaBuiltins.builtin(partName.getLocalPart());
                     } else {
-                        final SchemaComponent type = getDescriptor().findComponent(partName);
+                        final SchemaNode type = getDescriptor().findComponent(partName);
                         DebugLog.assertTrue(type != null, ASSERT_MESSAGE);
                         if (type != null) {
                             parameterTypes.names[pos] = type instanceof SchemaElement ? type.getName() : part
                                     .getName();
-                            parameterTypes.schemaTypes[pos++] = type.getSchemaType();
+                            parameterTypes.types[pos++] = type.getSchemaType();
                         }
                     }
                 }
@@ -128,10 +129,10 @@ public class ServicePort implements WsNode {
     final String getLookupName() {
         String name = this.name;
         switch (mode) {
-        case INPUT:
+        case REQUEST_RESPONSE:
             name += INPUT_LOOKUP_SUFFIX;
             break;
-        case OUTPUT:
+        case SOLICIT_RESPONSE:
             name += OUTPUT_LOOKUP_SUFFIX;
         }
         return name;
@@ -150,7 +151,7 @@ public class ServicePort implements WsNode {
             binding = null;
         }
         if (operations != null) {
-            for (ServiceOperation operation : operations) {
+            for (WsPlainNode operation : operations) {
                 operation.reset();
             }
             operations.clear();
@@ -162,11 +163,15 @@ public class ServicePort implements WsNode {
         return secured;
     }
 
+    final void setPlaceholder(final boolean placeholder) {
+        this.placeholder = placeholder;
+    }
+
     final void setSecured(final boolean secured) {
         this.secured = secured;
     }
 
-    public final Part getOwner() {
+    public final WsPort getOwner() {
         return owner;
     }
 
@@ -210,9 +215,9 @@ public class ServicePort implements WsNode {
         if (result != null) {
             return result;
         } else {
-            final Binding binding = getBinding();
+            final WsValueNode binding = getBinding();
             if (binding != null) {
-                final Element element = binding.getElement();
+                final WsMessage element = binding.getOwner();
                 if (element != null) {
                     final XmlQName partName = element.getPart(0).getXmlName();
                     if (SchemaBuiltins.isBuiltin(partName)) {

@@ -2,10 +2,10 @@ package fr.pcsoft.wdjava.ws.wsdl;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.ws.WsException;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaBuiltins;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaComponent;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaType;
+import fr.pcsoft.wdjava.ws.WSException;
+import fr.pcsoft.wdjava.ws.schema.SchemaBuiltins;
+import fr.pcsoft.wdjava.ws.schema.SchemaNode;
+import fr.pcsoft.wdjava.ws.schema.SchemaType;
 import fr.pcsoft.wdjava.xml.XmlQName;
 
 import java.util.LinkedList;
@@ -14,6 +14,7 @@ public class WsDescriptor {
     private static final String LOAD_ERROR_FORMAT = decodeChars(toDecodeBuffer(""));
 
     private String name = "";
+    private String location = null;
     private LinkedList<ServiceDefinition> services = new LinkedList<>();
 
     WsDescriptor() {
@@ -41,10 +42,10 @@ public class WsDescriptor {
 
     public static final WsDescriptor load(final String locator) {
         final WsDescriptor service;
-        final WsdlReader reader = new WsdlReader();
+        final WsdlParser reader = new WsdlParser();
         try {
-            service = reader.read(locator);
-        } catch (WsException e) {
+            service = reader.parseWsdl(locator);
+        } catch (WSException e) {
             WDErreurManager.reportError(e.getCode(), new String[] { Messages.formatOneArg(LOAD_ERROR_FORMAT, locator),
                     e.getMessage() });
             return null;
@@ -74,9 +75,9 @@ public class WsDescriptor {
         return null;
     }
 
-    final Part findPart(final Object key) {
+    final WsPort findPart(final Object key) {
         for (ServiceDefinition service : services) {
-            final Part element = service.getPart((key instanceof XmlQName) ? (XmlQName) key : new XmlQName(service
+            final WsPort element = service.getPart((key instanceof XmlQName) ? (XmlQName) key : new XmlQName(service
                     .getNamespace(), key.toString()));
             if (element != null) {
                 return element;
@@ -85,11 +86,11 @@ public class WsDescriptor {
         return null;
     }
 
-    public final SchemaComponent findComponent(final Object key) {
-        SchemaComponent result = null;
+    public final SchemaNode findComponent(final Object key) {
+        SchemaNode result = null;
 
         for (ServiceDefinition service : services) {
-            result = service.getSchema().findComponent(key);
+            result = service.getSchema().findNode(key);
             if (result != null) {
                 break;
             }
@@ -102,13 +103,29 @@ public class WsDescriptor {
             return SchemaBuiltins.builtin(name.getLocalPart());
         } else {
             for (ServiceDefinition service : services) {
-                SchemaType type = service.getSchema().findType(name);
+                SchemaType type = service.getSchema().findEntry(name);
                 if (type != null) {
                     return type;
                 }
             }
         }
         return null;
+    }
+
+    final void setLocation(String location) {
+        this.location = location;
+    }
+
+    final String getLocation() {
+        return location;
+    }
+
+    /** The definitions being read: the last one, made (with its types) on first use. */
+    final ServiceDefinition getDefinition() {
+        if (services.isEmpty()) {
+            newService().newSchema();
+        }
+        return services.getLast();
     }
 
     @Override
@@ -126,9 +143,9 @@ public class WsDescriptor {
         return null;
     }
 
-    final Element findElementNamed(String localName) {
+    final WsMessage findElementNamed(String localName) {
         for (ServiceDefinition service : services) {
-            Element schemaType = service.getElement(new XmlQName(service.getNamespace(), localName));
+            WsMessage schemaType = service.getElement(new XmlQName(service.getNamespace(), localName));
             if (schemaType != null) {
                 return schemaType;
             }
@@ -136,9 +153,9 @@ public class WsDescriptor {
         return null;
     }
 
-    final Element findElement(XmlQName name) {
+    final WsMessage findElement(XmlQName name) {
         for (ServiceDefinition service : services) {
-            Element schemaType = service.getElement(name);
+            WsMessage schemaType = service.getElement(name);
             if (schemaType != null) {
                 return schemaType;
             }

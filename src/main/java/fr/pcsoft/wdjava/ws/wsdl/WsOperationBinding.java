@@ -19,7 +19,7 @@ public class WsOperationBinding implements WsNode {
   private WsInputPart input;
   private WsOutputPart output;  
   private LinkedList<WsHeader> headers;
-  private BindingStyle style;
+  private SoapStyle style;
   
   public WsOperationBinding(String name) {
     this.port=null;
@@ -84,11 +84,11 @@ public class WsOperationBinding implements WsNode {
   final void setStyle(String value) {
     if(value!=null) {
       if(value!=null && value.equalsIgnoreCase(messages[1])) {
-        this.style=BindingStyle.DOCUMENT;
+        this.style=SoapStyle.DOCUMENT;
       }
       else {
         DebugLog.assertTrue(value.equalsIgnoreCase(messages[2]),messages[0]);
-        this.style=BindingStyle.RPC;
+        this.style=SoapStyle.RPC;
       }
     }
   }    
@@ -106,7 +106,7 @@ public class WsOperationBinding implements WsNode {
     return this.port!=null?this.port.getDescriptor():null;
   }
   
-  public BindingStyle getStyle() {
+  public SoapStyle getStyle() {
     return style!=null?this.style:this.operation.getStyle();
   }
   

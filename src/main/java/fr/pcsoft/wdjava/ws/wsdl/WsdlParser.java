@@ -5,18 +5,17 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.core.version.SdkLevel;
+import fr.pcsoft.wdjava.core.sdk.SdkLevel;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.ws.WSException;
 import fr.pcsoft.wdjava.ws.soap.SoapVersion;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaComplexType;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaElement;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaEntry;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaGroup;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaModel;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaParticle;
+import fr.pcsoft.wdjava.ws.schema.SchemaComplexType;
+import fr.pcsoft.wdjava.ws.schema.SchemaElement;
+import fr.pcsoft.wdjava.ws.schema.SchemaDefinition;
+import fr.pcsoft.wdjava.ws.schema.SchemaGroup;
+import fr.pcsoft.wdjava.ws.schema.SchemaModel;
+import fr.pcsoft.wdjava.ws.schema.SchemaParticle;
 import fr.pcsoft.wdjava.ws.schema.SchemaScope;
-import fr.pcsoft.wdjava.ws.wsdl.schema.SchemaSimpleType;
 import fr.pcsoft.wdjava.xml.XmlDomUtil;
 import fr.pcsoft.wdjava.xml.XmlException;
 import fr.pcsoft.wdjava.xml.XmlQName;
@@ -126,7 +125,7 @@ public class WsdlParser
     {
       XmlQName complexTypeQName = new XmlQName( element.getNamespaceURI(), COMPLEX_TYPE_LOCAL );
       XmlQName simpleTypeQName = new XmlQName( element.getNamespaceURI(), SIMPLE_TYPE_LOCAL );
-      SchemaEntry entry = null;
+      SchemaDefinition entry = null;
       for( Element nodeChild = XmlDomUtil
               .getFirstChildByType( element, Element.class ); nodeChild != null; nodeChild = XmlDomUtil
                       .getNextSiblingByType( nodeChild, Element.class ) )
@@ -172,12 +171,12 @@ public class WsdlParser
   }
 
   @SuppressWarnings("unchecked")
-  private final <T extends MessagePartHolder> T createNamedComponent( OperationMessage operName,
+  private final <T extends AbstractWsPart> T createNamedComponent( WsOperationBinding operName,
                                                                       Element messageElem,
                                                                       Class<T> type ) throws WSException
   {
     String strTMName = XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, messageElem );
-    MessagePartHolder tmComponent = null;
+    AbstractWsPart tmComponent = null;
     try
     {
       tmComponent = type.newInstance();
@@ -202,14 +201,14 @@ public class WsdlParser
                   .resolveQualifiedAttribute( nodeTMChild, MESSAGE_LOCAL, null, null );
           if( tmChildName != null )
           {
-            ServiceDefinition definition = operName.getBinding().getDefinition();
-            ServiceElement e = definition.getDescriptor().findMessage( tmChildName );
+            ServiceDefinition definition = operName.getOperation().getService();
+            WsMessage e = definition.getDescriptor().findElement( tmChildName );
             if( e == null )
             {
-              e = definition.createMessageRef( tmChildName );
+              e = definition.newElement( tmChildName );
               e.setPlaceholder( true );
             }
-            tmComponent.addMessage( e );
+            tmComponent.setOwner( e );
           }
         }
       }
@@ -222,7 +221,7 @@ public class WsdlParser
     return (T)tmComponent;
   }
 
-  private final <T extends OperationComponent> T createComponent( ServiceDefinition schemeDef,
+  private final <T extends AbstractWsNode> T createComponent( ServiceDefinition schemeDef,
                                                                   Element messageElem,
                                                                   Class<T> type ) throws WSException
   {
@@ -246,13 +245,13 @@ public class WsdlParser
 
     if( tmChildName != null )
     {
-      ServiceElement e = schemeDef.getDescriptor().findMessage( tmChildName );
+      WsMessage e = schemeDef.getDescriptor().findElement( tmChildName );
       if( e == null )
       {
-        e = schemeDef.createMessageRef( tmChildName );
+        e = schemeDef.newElement( tmChildName );
         e.setPlaceholder( true );
       }
-      tmComponent.setMessage( e );
+      tmComponent.setOwner( e );
     }
 
     return tmComponent;
@@ -313,9 +312,9 @@ public class WsdlParser
     model.getContent().setAttributes( parseAttributes( elemModel, namespace ) );
   }
 
-  private final void parseElementPart( ServiceElement message, Element partElem ) throws WSException
+  private final void parseElementPart( WsMessage message, Element partElem ) throws WSException
   {
-    ElementPart part = message.createPart( XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, partElem ) );
+    MessagePart part = message.newPart( XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, partElem ) );
     XmlQName partType = XmlDomUtil.resolveQualifiedAttribute( partElem, TARGET_ATTRIBUTE, null, null );
     if( partType == null )
     {
@@ -323,15 +322,15 @@ public class WsdlParser
       if( partType == null )
         throw new WSException( Messages.formatNoArgs( messageKeys[8] ) );
     }
-    part.setType( partType );
+    part.setXmlName( partType );
   }
 
-  private final void parseBindingOperation( ServicePart portType, Element operationElem ) throws WSException
+  private final void parseBindingOperation( WsPort portType, Element operationElem ) throws WSException
   {
     OperationType operationType = OperationType.NONE;
-    LinkedList<OperationFault> faults = null;
-    OperationOutput output = null;
-    OperationInput input = null;
+    LinkedList<WsPlainNode> faults = null;
+    WsValueNode output = null;
+    WsRefNode input = null;
     for( Element nodeChild = XmlDomUtil
             .getFirstChildByType( operationElem, Element.class ); nodeChild != null; nodeChild = XmlDomUtil
                     .getNextSiblingByType( nodeChild, Element.class ) )
@@ -340,7 +339,7 @@ public class WsdlParser
       if( INPUT_QNAME.equals( childName ) )
       {
         DebugLog.assertTrue( input == null, messageKeys[7] );
-        input = createComponent( portType.getDefinition(), nodeChild, OperationInput.class );
+        input = createComponent( portType.getService(), nodeChild, WsRefNode.class );
         if( operationType == OperationType.NOTIFICATION )
           operationType = OperationType.SOLICIT_RESPONSE;
         else
@@ -349,7 +348,7 @@ public class WsdlParser
       else if( OUTPUT_QNAME.equals( childName ) )
       {
         DebugLog.assertTrue( output == null, messageKeys[6] );
-        output = createComponent( portType.getDefinition(), nodeChild, OperationOutput.class );
+        output = createComponent( portType.getService(), nodeChild, WsValueNode.class );
         if( operationType == OperationType.ONE_WAY )
           operationType = OperationType.REQUEST_RESPONSE;
         else
@@ -358,8 +357,8 @@ public class WsdlParser
       else if( FAULT_QNAME.equals( childName ) )
       {
         if( faults == null )
-          faults = new LinkedList<OperationFault>();
-        faults.add( createComponent( portType.getDefinition(), nodeChild, OperationFault.class ) );
+          faults = new LinkedList<WsPlainNode>();
+        faults.add( createComponent( portType.getService(), nodeChild, WsPlainNode.class ) );
       }
     }
 
@@ -367,27 +366,27 @@ public class WsdlParser
     ServicePort port;
     if( operationName != null )
     {
-      port = portType.findOperation( operationName, input, output );
+      port = portType.findPort( operationName, input, output );
       if( port == null )
-        port = portType.createOperation( operationName );
+        port = portType.newPort( operationName );
       else
         port.setPlaceholder( false );
     }
     else
-      port = portType.createOperation( "" );
+      port = portType.newPort( "" );
 
-    port.setType( operationType );
-    port.setParameterOrder( XmlDomUtil.getAttributeValue( SOAP_ACTION_ATTRIBUTE, null, operationElem ) );
-    port.setInput( input );
-    port.setOutput( output );
+    port.setMode( operationType );
+    port.setSoapAction( XmlDomUtil.getAttributeValue( SOAP_ACTION_ATTRIBUTE, null, operationElem ) );
+    port.setOperation( input );
+    port.setBinding( output );
     if( faults != null && faults.size() > 0 )
-      port.setFaults( faults );
+      port.setOperations( faults );
   }
 
-  private final void registerDocument( ServiceSchema manager, Element node, String resourceName )
+  private final void registerDocument( DeviceType manager, Element node, String resourceName )
                                                                                                  throws WSException
   {
-    SchemaScope namespace = manager.createScope( resourceName );
+    SchemaScope namespace = manager.addScope( resourceName );
     namespace.setPrefix( XmlDomUtil.getAttributeValue( TARGET_NAMESPACE_ATTRIBUTE, null, node ) );
     namespace.setQualified( XmlDomUtil.getAttributeValue( ELEMENT_FORM_DEFAULT_ATTRIBUTE, null, node ) );
 
@@ -411,7 +410,7 @@ public class WsdlParser
         {
           // a bare file name is resolved against the directory of the descriptor
           if( strLoc.indexOf( '/' ) == -1 && strLoc.indexOf( '\\' ) == -1 )
-            strLoc = FileUtils.resolveDirectory( manager.getDescriptor().getLocation(),
+            strLoc = FileUtils.extractPart( manager.getDescriptor().getLocation(),
                                                  3 )
                     + strLoc;
 
@@ -490,7 +489,7 @@ public class WsdlParser
       throw new WSException( Messages.formatNoArgs( messageKeys[8] ) );
 
     ServiceDefinition definition = curr.getDefinition();
-    definition.setTargetNamespace( XmlDomUtil.getAttributeValue( TARGET_NAMESPACE_ATTRIBUTE, null, definitions ) );
+    definition.setNamespace( XmlDomUtil.getAttributeValue( TARGET_NAMESPACE_ATTRIBUTE, null, definitions ) );
 
     for( Element elem = XmlDomUtil.getFirstChildByType( definitions, Element.class ); elem != null; elem = XmlDomUtil
             .getNextSiblingByType( elem, Element.class ) )
@@ -516,11 +515,11 @@ public class WsdlParser
     String portTypeName = XmlDomUtil
             .getAttributeValue( NAME_ATTRIBUTE, null, portTypeElem );
 
-    OperationMessage operName = operation.createBindingOperation( portTypeName );
+    WsOperationBinding operName = operation.newMessage( portTypeName );
 
-    MessageInput input = null;
-    MessageOutput output = null;
-    LinkedList<MessageFault> faults = null;
+    WsInputPart input = null;
+    WsOutputPart output = null;
+    LinkedList<WsHeader> faults = null;
     Element nodePTChild = XmlDomUtil.getFirstChildByType( portTypeElem, Element.class );
     for( ; nodePTChild != null; nodePTChild = XmlDomUtil.getNextSiblingByType( nodePTChild, Element.class ) )
     {
@@ -528,22 +527,22 @@ public class WsdlParser
       if( INPUT_QNAME.equals( childName ) )
       {
         DebugLog.assertTrue( input == null, messageKeys[7] );
-        input = createNamedComponent( operName, nodePTChild, MessageInput.class );
+        input = createNamedComponent( operName, nodePTChild, WsInputPart.class );
       }
       else if( OUTPUT_QNAME.equals( childName ) )
       {
         DebugLog.assertTrue( output == null, messageKeys[6] );
-        output = createNamedComponent( operName, nodePTChild, MessageOutput.class );
+        output = createNamedComponent( operName, nodePTChild, WsOutputPart.class );
       }
       else if( FAULT_QNAME.equals( childName ) )
       {
         if( faults == null )
-          faults = new LinkedList<MessageFault>();
-        faults.add( createNamedComponent( operName, nodePTChild, MessageFault.class ) );
+          faults = new LinkedList<WsHeader>();
+        faults.add( createNamedComponent( operName, nodePTChild, WsHeader.class ) );
       }
       else if( SOAP11_PORT_QNAME.equals( childName ) || SOAP12_PORT_QNAME.equals( childName ) )
       {
-        operName.setSoapAction( XmlDomUtil.getAttributeValue( MESSAGE_REF_ATTRIBUTE,
+        operName.setAction( XmlDomUtil.getAttributeValue( MESSAGE_REF_ATTRIBUTE,
                                                               null,
                                                               nodePTChild ) );
         operName.setStyle( XmlDomUtil.getAttributeValue( STYLE_ATTRIBUTE,
@@ -555,31 +554,31 @@ public class WsdlParser
     operName.setInput( input );
     operName.setOutput( output );
     if( faults != null && faults.size() > 0 )
-      operName.setFaults( faults );
+      operName.setHeaders( faults );
 
-    ServicePart part = operation.getPortType();
+    WsPort part = operation.getPort();
     if( part != null )
     {
-      ServicePort port = part.findOperation( portTypeName, input, output );
+      ServicePort port = part.findPort( portTypeName, input, output );
 
       // retry the lookup while ignoring unnamed input/output messages
       if( port == null )
       {
         if( input != null && input.getName().equals( "" ) && output != null && output.getName().equals( "" ) )
-          port = part.findOperation( portTypeName, null, null );
+          port = part.findPort( portTypeName, null, null );
         else if( input != null && input.getName().equals( "" ) )
-          port = part.findOperation( portTypeName, null, output );
+          port = part.findPort( portTypeName, null, output );
         else if( output != null && output.getName().equals( "" ) )
-          port = part.findOperation( portTypeName, input, null );
+          port = part.findPort( portTypeName, input, null );
       }
       if( port == null )
       {
-        port = part.createOperation( portTypeName );
-        port.setInput( input != null ? new OperationInput( input.getName() ) : null );
-        port.setOutput( output != null ? new OperationOutput( output.getName() ) : null );
+        port = part.newPort( portTypeName );
+        port.setOperation( input != null ? new WsRefNode( input.getName() ) : null );
+        port.setBinding( output != null ? new WsValueNode( output.getName() ) : null );
         part.setPlaceholder( true );
       }
-      operName.setOperation( port );
+      operName.setPort( port );
     }
   }
 
@@ -640,10 +639,10 @@ public class WsdlParser
     }
   }
 
-  private final SchemaSimpleType parseOutputMessage( SchemaScope namespace, Element attrElem, boolean nameQualified )
+  private final SchemaGroup parseOutputMessage( SchemaScope namespace, Element attrElem, boolean nameQualified )
                                                                                                               throws WSException
   {
-    SchemaSimpleType content = namespace.createGroup( XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE,
+    SchemaGroup content = namespace.createGroup( XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE,
                                                                                     null,
                                                                                     attrElem ),
                                                       nameQualified );
@@ -656,20 +655,20 @@ public class WsdlParser
 
   private final void parseServiceEntries( ServiceDefinition scheme, Element tmDef ) throws WSException
   {
-    ServiceElement tmComp = null;
+    WsMessage tmComp = null;
 
     String strTMName = XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, tmDef );
 
     if( strTMName != null )
     {
-      tmComp = scheme.getDescriptor().findMessageByName( strTMName );
+      tmComp = scheme.getDescriptor().findElementNamed( strTMName );
       if( tmComp == null )
-        tmComp = scheme.createMessage( strTMName );
+        tmComp = scheme.findElementNamed( strTMName );
       else
         tmComp.setPlaceholder( false );
     }
     else
-      tmComp = scheme.createMessage( "" );
+      tmComp = scheme.findElementNamed( "" );
 
     for( Element nodeTMChild = XmlDomUtil
             .getFirstChildByType( tmDef, Element.class ); nodeTMChild != null; nodeTMChild = XmlDomUtil
@@ -681,26 +680,26 @@ public class WsdlParser
     }
   }
 
-  private final void parseTypeDefinition( ServiceType tm, Element tmDef ) throws WSException
+  private final void parseTypeDefinition( DeviceTypeIndex tm, Element tmDef ) throws WSException
   {
-    MessagePart tmComp = null;
+    WsOperationRef tmComp = null;
 
     String strTMName = XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, tmDef );
 
-    tmComp = tm.createPort( strTMName );
+    tmComp = tm.newRef( strTMName );
 
     XmlQName tmChildName = XmlDomUtil
             .resolveQualifiedAttribute( tmDef, TYPE_LOCAL, null, null );
 
     if( tmChildName != null )
     {
-      Operation binding = tm.getDescriptor().findBinding( tmChildName );
+      Operation binding = tm.getDescriptor().findOperationByKey( tmChildName );
       if( binding == null )
       {
-        binding = tm.getDefinition().createBindingRef( tmChildName );
+        binding = tm.getService().newOperationFor( tmChildName );
         binding.setPlaceholder( true );
       }
-      tmComp.setBinding( binding );
+      tmComp.setOperation( binding );
     }
 
     for( Element nodeTMChild = XmlDomUtil
@@ -709,18 +708,18 @@ public class WsdlParser
     {
       if( nodeTMChild.getLocalName().equals( RESTRICTION_LOCAL ) )
         tmComp
-                .setLocation( XmlDomUtil
+                .setAction( XmlDomUtil
                         .getAttributeValue( IMPORT_LOCATION_ATTRIBUTE, null, nodeTMChild ) );
     }
   }
 
   private final void parseTypeEntries( ServiceDefinition scheme, Element tmDef ) throws WSException
   {
-    ServiceType tmComp = null;
+    DeviceTypeIndex tmComp = null;
 
     String strTMName = XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, tmDef );
 
-    tmComp = scheme.createService( strTMName );
+    tmComp = scheme.newType( strTMName );
 
     for( Element nodeTMChild = XmlDomUtil
             .getFirstChildByType( tmDef, Element.class ); nodeTMChild != null; nodeTMChild = XmlDomUtil
@@ -734,18 +733,18 @@ public class WsdlParser
 
   private final void parseBindingEntries( ServiceDefinition scheme, Element elemDef ) throws WSException
   {
-    ServicePart binding;
+    WsPort binding;
     String bindingName = XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, elemDef );
     if( bindingName != null )
     {
-      binding = scheme.getDescriptor().findPortType( bindingName );
+      binding = scheme.getDescriptor().findPart( bindingName );
       if( binding == null )
-        binding = scheme.createPortType( bindingName );
+        binding = scheme.newPartNamed( bindingName );
       else
         binding.setPlaceholder( false );
     }
     else
-      binding = scheme.createPortType( "" );
+      binding = scheme.newPartNamed( "" );
 
     for( Element nodeChild = XmlDomUtil
             .getFirstChildByType( elemDef, Element.class ); nodeChild != null; nodeChild = XmlDomUtil
@@ -764,27 +763,27 @@ public class WsdlParser
     String opName = XmlDomUtil.getAttributeValue( NAME_ATTRIBUTE, null, elemDef );
     if( opName != null )
     {
-      operation = scheme.getDescriptor().findBinding( opName );
+      operation = scheme.getDescriptor().findOperationByKey( opName );
       if( operation == null )
-        operation = scheme.createBinding( opName );
+        operation = scheme.newOperation( opName );
       else
         operation.setPlaceholder( false );
     }
     else
-      operation = scheme.createBinding( "" );
+      operation = scheme.newOperation( "" );
 
     XmlQName tmChildName = XmlDomUtil
             .resolveQualifiedAttribute( elemDef, TARGET_ATTRIBUTE, null, null );
 
     if( tmChildName != null )
     {
-      ServicePart portType = scheme.getDescriptor().findPortType( tmChildName );
+      WsPort portType = scheme.getDescriptor().findPart( tmChildName );
       if( portType == null )
       {
-        portType = scheme.createPortTypeRef( tmChildName );
+        portType = scheme.newPart( tmChildName );
         portType.setPlaceholder( true );
       }
-      operation.setPortType( portType );
+      operation.setPort( portType );
     }
 
     for( Element nodeChild = XmlDomUtil
@@ -796,7 +795,7 @@ public class WsdlParser
         parsePortType( operation, nodeChild );
       else if( SOAP12_BINDING_QNAME.equals( el ) || SOAP11_BINDING_QNAME.equals( el ) )
       {
-        operation.setSoapVersion( el.getNamespaceURI().equalsIgnoreCase( SOAP12_NAMESPACE ) ? SoapVersion.VERSION_12
+        operation.setVersion( el.getNamespaceUri().equalsIgnoreCase( SOAP12_NAMESPACE ) ? SoapVersion.VERSION_12
                                                                                             : SoapVersion.VERSION_11 );
         operation.setStyle( XmlDomUtil.getAttributeValue( STYLE_ATTRIBUTE, null, nodeChild ) );
       }
@@ -805,7 +804,7 @@ public class WsdlParser
 
   private final void parseSchemaImports( ServiceDefinition scheme, Element elemDef ) throws WSException
   {
-    ServiceSchema schemes = scheme.getSchema();
+    DeviceType schemes = scheme.getSchema();
     for( Element nodeElem = XmlDomUtil
             .getFirstChildByType( elemDef, Element.class ); nodeElem != null; nodeElem = XmlDomUtil
                     .getNextSiblingByType( nodeElem, Element.class ) )

@@ -69,7 +69,7 @@ class CollectionEntryParcours
     super.validate();
     if (startValue.getTypeVarExt() != outer.getElementTypeCode())
     {
-      WDErreurManager.raiseError(Messages.formatMessage(messageKey, startValue.getNomType(), ByteUtils.getTypeName(outer.getElementTypeCode())));
+      WDErreurManager.raiseError(Messages.formatMessage2(messageKey, startValue.getNomType(), ByteUtils.getTypeName(outer.getElementTypeCode())));
     }
   }
 }

@@ -111,11 +111,11 @@ public abstract class CursorCollection<T extends OperationBuffer,E extends Curso
     long currentSize = getSize();
     if (index<0)
     {
-      WDErreurManager.raiseError(Messages.formatMessage(messageKeys[1]));
+      WDErreurManager.raiseError(Messages.formatNoArgsAlt(messageKeys[1]));
     }
     if (index>=currentSize)
     {
-      WDErreurManager.raiseError(Messages.formatMessage(messageKeys[2], String.valueOf(index + 1), String.valueOf(currentSize)));
+      WDErreurManager.raiseError(Messages.formatMessage2(messageKeys[2], String.valueOf(index + 1), String.valueOf(currentSize)));
     }
     E info = items.remove(index);
     if (info!=null && info.getId()>=0)

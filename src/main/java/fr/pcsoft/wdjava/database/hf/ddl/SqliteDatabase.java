@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.database.hf.ddl;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteStatement;
@@ -179,6 +180,8 @@ public class SqliteDatabase extends DatabaseConnection {
                   requete.bindBlob(offset, tBlob);
             }
          }
+         else
+            DatabaseUtils.bindObjectToProgram(requete, offset, args[offset - 1]);
       }
    }
 

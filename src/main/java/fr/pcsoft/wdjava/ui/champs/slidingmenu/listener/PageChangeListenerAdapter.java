@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.slidingmenu.listener;
 
-public class PageChangeListenerAdapter implements PageChangeListener {
+import android.support.v4.view.ViewPager;
+
+public class PageChangeListenerAdapter implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageScrollStateChanged( int state ) {
 	}

@@ -1,0 +1,96 @@
+// Stand-in for the runtime's context of the running WL code (missing from the first commit).
+package fr.pcsoft.wdjava.core.context;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.thread.ManagedThread;
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WindowElement;
+
+import java.util.ArrayList;
+
+/**
+ * What the running WL code runs for: the control of the event (MoiMême) and its window (MaFenêtre).
+ * Events run through executer, which sets both for the time of the event.
+ */
+public class WDContexte {
+	private WDChamp moiMeme;
+	private WDFenetre fenetre;
+	private int modeErreurNonFatale;
+	private final ArrayList<WDFenetre> pile = new ArrayList<>();
+
+	/** MoiMême: the control (or window) whose event runs. */
+	public static WDChamp getMoiMeme() {
+		return WDAppelContexte.getContexte().moiMeme;
+	}
+
+	/** MaFenêtre: the window of the running event or procedure. */
+	public static WDFenetre getMaFenetre() {
+		return WDAppelContexte.getContexte().fenetre;
+	}
+
+	/** The open internal window of that name, or null. */
+	public static WDFenetreInterne getFenetreInterne(String nom) {
+		return WDFenetreInterne.getOuverte(nom);
+	}
+
+	public WindowElement getCurrentWindow() {
+		return fenetre;
+	}
+
+	/** The running element (MoiMême) when it is an interface element. */
+	public UIElement getCurrentElement() {
+		return moiMeme instanceof UIElement ? (UIElement) moiMeme : null;
+	}
+
+	/** The code runs for the application's own windows and controls: there is no external owner. */
+	public Object getExternalOwner() {
+		return null;
+	}
+
+	/** Asks a running WL thread to stop (its waits are interrupted); false when it no longer runs. */
+	public boolean stopThread(int signal, ManagedThread thread) {
+		if (!thread.isAlive()) return false;
+		thread.interrupt();
+		return true;
+	}
+
+	/** How non-fatal errors are handled from here on (0: as the project says). */
+	public void activerGestionAutoErreurNonFatale(int mode, Object traitement) {
+		modeErreurNonFatale = mode;
+	}
+
+	/**
+	 * Runs WL code for a control (or a window): MoiMême and MaFenêtre are set while it runs. A WL error
+	 * ends the code; when it reaches the event the user started, it is shown and the application goes on.
+	 */
+	public static void executer(WDChamp moi, Runnable traitement) {
+		WDContexte c = WDAppelContexte.getContexte();
+		WDChamp ancienMoi = c.moiMeme;
+		WDFenetre ancienneFenetre = c.fenetre;
+		c.moiMeme = moi;
+		c.fenetre = moi instanceof WDFenetre ? (WDFenetre) moi : moi.getFenetreMere();
+		try {
+			traitement.run();
+		} catch (WDException e) {
+			if (ancienMoi != null) throw e;
+			WDAPIDialogue.afficherErreur(e.getMessage());
+		} finally {
+			c.moiMeme = ancienMoi;
+			c.fenetre = ancienneFenetre;
+		}
+	}
+
+	/** A local procedure of a window starts: MaFenêtre is that window until finProcedure. */
+	public void debutProcedure(WDFenetre f) {
+		pile.add(fenetre);
+		fenetre = f;
+	}
+
+	public void finProcedure() {
+		if (!pile.isEmpty()) fenetre = pile.remove(pile.size() - 1);
+	}
+}

@@ -1,0 +1,61 @@
+// Stand-in for the runtime's XSD element declaration (missing from the first commit).
+package fr.pcsoft.wdjava.ws.schema;
+
+import fr.pcsoft.wdjava.xml.XmlQName;
+
+import java.util.Map;
+
+public class SchemaElement extends SchemaNode {
+	private XmlQName typeName;
+	private SchemaDefinition entry;
+	private boolean required;
+	private int minOccurs = 1;
+	private int maxOccurs = 1;
+	private Map<XmlQName, XmlQName> attributes;
+
+	public SchemaElement(String name, SchemaScope scope) {
+		super(name, scope);
+	}
+
+	public final void setTypeName(XmlQName typeName) {
+		this.typeName = typeName;
+	}
+
+	public final XmlQName getTypeName() {
+		return typeName;
+	}
+
+	public final void setRequired(boolean required) {
+		this.required = required;
+	}
+
+	/** -1: unbounded. */
+	public final void setMinOccurs(int minOccurs) {
+		this.minOccurs = minOccurs;
+	}
+
+	/** -1: unbounded. */
+	public final void setMaxOccurs(int maxOccurs) {
+		this.maxOccurs = maxOccurs;
+	}
+
+	/** The anonymous type declared inside the element. */
+	public final void setEntry(SchemaDefinition entry) {
+		this.entry = entry;
+	}
+
+	public final void setAttributes(Map<XmlQName, XmlQName> attributes) {
+		this.attributes = attributes;
+	}
+
+	/** The inner type, else the named one, else the generic type. */
+	public SchemaType getType() {
+		SchemaType t = entry != null ? entry : resolve(typeName);
+		return t != null ? t : DefaultSchemaScope.INSTANCE;
+	}
+
+	@Override
+	public SchemaType getSchemaType() {
+		return getType();
+	}
+}
