@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 public class WDAPIHF {
 	private static LinkedHashMap<String, WDHF_Fichier> fichiers;
 	private static DatabaseConnection base;
+	private static Context contexteBase;
 	private static String erreur = "";
 
 	private static LinkedHashMap<String, WDHF_Fichier> fichiers() {
@@ -53,12 +54,13 @@ public class WDAPIHF {
 		return fichiers;
 	}
 
-	/** The local database: the app-private SQLite file named after the APK (SqliteDatabase.open with no host). */
+	/** The running application's database: its private SQLite file named after the APK (SqliteDatabase.open with no host). */
 	private static DatabaseConnection base() {
-		if (base == null) {
+		if (base == null || contexteBase != WDAppManager.getContext()) {
 			SqliteDatabase b = new SqliteDatabase();
 			if (!b.open("", "", "", "", "")) WDErreurManager.raiseError("Base de données locale inaccessible");
 			base = b;
+			contexteBase = WDAppManager.getContext();
 		}
 		return base;
 	}

@@ -93,6 +93,23 @@ public final class ByteUtils {
 		return new String(b, StandardCharsets.UTF_8);
 	}
 
+	/** Binary data written as Base64 text. */
+	public static byte[] decodeBytes(String s) {
+		return decode(s);
+	}
+
+	/** Binary data written as hexadecimal text (SQLite's blob literal). */
+	public static byte[] decodeBlob(String s) {
+		byte[] b = new byte[s.length() / 2];
+		for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+		return b;
+	}
+
+	/** Binary data written one byte a character. */
+	public static byte[] decodeBinary(String s) {
+		return s.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
 	/** Base64 text of the bytes. */
 	public static String encode(byte[] b) {
 		return Base64.getEncoder().encodeToString(b);

@@ -32,6 +32,27 @@ public final class FileUtils {
 		return f.isAbsolute() ? f : new File(getBaseDirectory(), f.getPath());
 	}
 
+	/** The absolute path of a file name (a relative one is in the project's folder). */
+	public static String getFullPath(String path) {
+		return getFile(path).getPath();
+	}
+
+	/** The path with a separator at its end. */
+	public static String withSeparator(String path) {
+		return path.endsWith("/") || path.endsWith(File.separator) ? path : path + File.separator;
+	}
+
+	/** The content of the file; info, when given, gets the encoding its byte order mark tells. */
+	public static byte[] readBytes(String path, fr.pcsoft.wdjava.core.ResultHolder<FileInfo> info) throws FileException {
+		try {
+			byte[] content = java.nio.file.Files.readAllBytes(getFile(path).toPath());
+			if (info != null) info.set(detectFileInfo(content));
+			return content;
+		} catch (java.io.IOException e) {
+			throw new FileException(path, e.toString());
+		}
+	}
+
 	public static File toFile(String path) {
 		return getFile(path);
 	}

@@ -63,6 +63,11 @@ public final class WDAppManager {
 		}
 	}
 
+	/** The application's private preferences file of that name. */
+	public static android.content.SharedPreferences getSharedPreferences(String nom) {
+		return getContext().getSharedPreferences(nom, Context.MODE_PRIVATE);
+	}
+
 	public static boolean isApplicationStopping() {
 		return stopping;
 	}

@@ -54,6 +54,10 @@ public final class WDErreurManager {
 		raiseError(message);
 	}
 
+	public static void showError(String message) {
+		raiseError(message);
+	}
+
 	public static void showErrors(String[] lignes) {
 		raiseError(lignes(lignes));
 	}

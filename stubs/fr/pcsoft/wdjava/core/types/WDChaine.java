@@ -20,6 +20,20 @@ public class WDChaine extends WDTypeBase {
 		this(o.getString());
 	}
 
+	/** Its size in bytes: one a character. */
+	public int getSize() {
+		return valeur.length();
+	}
+
+	public WDChaine(boolean b) {
+		this(new WDBooleen(b).getString());
+	}
+
+	/** An ANSI string of those bytes, one character a byte. */
+	public WDChaine(byte[] octets) {
+		this(new String(octets, java.nio.charset.StandardCharsets.ISO_8859_1));
+	}
+
 	@Override
 	public String getString() {
 		return valeur;

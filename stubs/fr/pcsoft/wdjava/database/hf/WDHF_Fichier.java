@@ -93,7 +93,10 @@ public class WDHF_Fichier implements Table, RowBuffer {
 		return resultat(ok, base);
 	}
 
-	/** Reads the first record, in the item's order, whose item has exactly that value; false when there is none. */
+	/**
+	 * Reads the first record, in the item's order, whose item has exactly that value; false when there is none. The
+	 * connection's query takes no parameters, so the value is matched here rather than put in the SQL.
+	 */
 	public boolean lireRecherche(DatabaseConnection base, WDHF_Rubrique item, String valeur) {
 		StringBuilder sql = new StringBuilder("SELECT rowid");
 		for (WDHF_Rubrique r : rubriques) sql.append(", ").append(r.getNom());

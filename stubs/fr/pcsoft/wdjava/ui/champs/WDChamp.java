@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.ui.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * A control: a WL object whose value is what it shows, drawn by a plain Android view tagged with the
@@ -81,13 +82,40 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 
 	/** Shows the control's state on its view. */
 	protected void majVue() {
-		if (vue == null) return;
-		if (vue instanceof TextView) ((TextView) vue).setText(getTexteVue());
-		if (isCouleur(couleur) && vue instanceof TextView) ((TextView) vue).setTextColor(couleurAndroid(couleur));
-		if (isCouleur(couleurFond)) vue.setBackgroundColor(couleurAndroid(couleurFond));
-		vue.setEnabled(isActif());
-		vue.setActivated(enfonce);
-		majVisibilite();
+		if (vue != null) appliquer(vue);
+	}
+
+	/** Shows the control's state on a view of it (its own, or one of a repeater's rows). */
+	protected void appliquer(View v) {
+		if (v instanceof TextView) {
+			((TextView) v).setText(getTexteVue());
+			if (isCouleur(couleur)) ((TextView) v).setTextColor(couleurAndroid(couleur));
+		}
+		if (isCouleur(couleurFond)) v.setBackgroundColor(couleurAndroid(couleurFond));
+		v.setEnabled(isActif());
+		v.setActivated(enfonce);
+		v.setVisibility(isAffiche() ? View.VISIBLE : View.GONE);
+	}
+
+	/** A new view of the control for a repeater's row, showing the control's state. */
+	public View creerVueLigne(Context c) {
+		View v = creerVue(c);
+		if (v != null) appliquer(v);
+		return v;
+	}
+
+	public void afficherValeur(View v, WDObjet valeur) {
+		afficherDans(v, valeur);
+	}
+
+	/** Where the control sits in a row (its position is the row's). */
+	public FrameLayout.LayoutParams placementLigne(Context c) {
+		return placement(c, 0, 0);
+	}
+
+	/** Shows a value in a view of the control (a repeater's row). */
+	protected void afficherDans(View v, WDObjet valeur) {
+		if (v instanceof TextView) ((TextView) v).setText(valeur.getString());
 	}
 
 	/** The text the view shows. */
@@ -131,9 +159,12 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 		return 0xFF000000 | (wl & 0xFF) << 16 | (wl & 0xFF00) | (wl >> 16 & 0xFF);
 	}
 
-	/** An image of the project (a path the project registers as a resource, or a file). */
+	/**
+	 * An image of the project, by the name the project registers it under as a resource: WL file names
+	 * ignore case, and the project gives them in upper case.
+	 */
 	protected static Drawable chargerImage(String chemin) {
-		return chemin == null || chemin.isEmpty() ? null : ImageLoader.loadDrawable(chemin);
+		return chemin == null || chemin.isEmpty() ? null : ImageLoader.loadDrawable(chemin.toUpperCase(Locale.ROOT));
 	}
 
 	// ---- events ----
@@ -258,6 +289,10 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 	public void setTailleInitiale(int l, int h) {
 		largeur = largeurInitiale = l;
 		hauteur = hauteurInitiale = h;
+	}
+
+	public int getLargeur() {
+		return largeur;
 	}
 
 	public WDObjet getLargeurInitiale() {
@@ -432,5 +467,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 	public void setMiseABlancSiZero(boolean m) { garder("MiseABlancSiZero", m); }
 	public void setVerifieOrthographe(boolean v) { garder("VerifieOrthographe", v); }
 	public void setMasqueAffichage(WDObjet m) { garder("MasqueAffichage", m.getString()); }
+	public void setStyleBouton(WDCadreFactory.Cadre c, int couleur) { garder("StyleBouton", c, couleur); }
+	public void setScrollRapide(boolean b, Object o) { garder("ScrollRapide", b, o); }
 	public void setGroupe(WDGroupe g) { garder("Groupe", g); g.ajouter(nom, this); }
 }

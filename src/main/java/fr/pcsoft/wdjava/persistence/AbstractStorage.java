@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.SuperChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.UiElement;
+import fr.pcsoft.wdjava.ui.UIElement;
 
 public abstract class AbstractStorage implements Storage {
 	private final static String[] MESSAGE_IDS=
@@ -111,7 +111,7 @@ public abstract class AbstractStorage implements Storage {
 	}
 
 	@Override
-	public String getNodeSuffix(UiElement p_colonne) {
+	public String getNodeSuffix(UIElement p_colonne) {
 		return "";
 	}
 

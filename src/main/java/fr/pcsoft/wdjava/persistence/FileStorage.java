@@ -3,13 +3,13 @@ package fr.pcsoft.wdjava.persistence;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.core.util.AndroidWDUtil;
+import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.ini.IniFile;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.SuperChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.UiElement;
+import fr.pcsoft.wdjava.ui.UIElement;
 
 import java.io.File;
 
@@ -117,20 +117,20 @@ public class FileStorage extends AbstractStorage {
 
 	// Construction du nom d'un noeud
 	@Override
-	public String buildNodeName( UiElement p_objet ) {
+	public String buildNodeName( UIElement p_objet ) {
 		StringBuffer chaine = new StringBuffer( "" );
 		// Si c'est une fenêtre, on construit son nom
 		if( p_objet.isFenetre() ) {
 			chaine.append( p_objet._getNom() );
 		} else if( p_objet.isColonne() ) {
-			chaine.append( buildNodeName((UiElement)p_objet.getPere()) );
+			chaine.append( buildNodeName((UIElement)p_objet.getPere()) );
 	    	chaine.append( getSeparator() ).append(p_objet._getNom());			
 		} else if( p_objet.isChamp() ) {
 			chaine.append( p_objet.getFenetreMere().getNomFenetre() );
 	    	chaine.append( buildPathPrefix("",(SuperChamp)p_objet,"" ));
 	    	chaine.append( getSeparator() ).append( p_objet._getNom() );			
 		}
-		String nomNoeud=AndroidWDUtil.normalizeName( chaine.toString());
+		String nomNoeud=StringUtil.normalize( chaine.toString());
 		p_objet.setNomNoeudPersistance(nomNoeud,getStorageType())	;
 		return nomNoeud;
 	}
@@ -340,7 +340,7 @@ public class FileStorage extends AbstractStorage {
 	}
 
 	@Override
-	public WDEntier[] loadFieldMetrics(UiElement p_colonne) {
+	public WDEntier[] loadFieldMetrics(UIElement p_colonne) {
 		// Construit le nom du noeud
 		String nomNoeud = buildNodeName( p_colonne );
 		WDEntier[] coords = new WDEntier[5];

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.core.util.AndroidWDUtil;
+import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.UiElement;
+import fr.pcsoft.wdjava.ui.UIElement;
 
 import java.util.Set;
 import java.util.StringTokenizer;
@@ -91,7 +91,7 @@ public class PreferencesStorage extends AbstractStorage {
 
 	// Construction du nom d'un noeud
 	@Override
-	public String buildNodeName( UiElement p_objet ) {
+	public String buildNodeName( UIElement p_objet ) {
 		StringBuffer chaine = new StringBuffer( "" );
 		// Si c'est une fenêtre, on construit son nom
 		if( p_objet.isFenetre() ) {
@@ -103,7 +103,7 @@ public class PreferencesStorage extends AbstractStorage {
 	    	chaine.append( buildPathPrefix("",(Champ)p_objet,"" ));
 	    	chaine.append( getSeparator() ).append( p_objet._getNom() );			
 		}
-		String nomNoeud = AndroidWDUtil.normalizeName( chaine.toString() ).toLowerCase();
+		String nomNoeud = StringUtil.normalize( chaine.toString() ).toLowerCase();
 		p_objet.setNomNoeudPersistance(nomNoeud,getStorageType())	;
 		return nomNoeud;
 	}
@@ -252,8 +252,8 @@ public class PreferencesStorage extends AbstractStorage {
 			}
 		}
 		champs=new String[2];
-		champs[0] =AndroidWDUtil.normalizeName( value.toString() ).toLowerCase();
-		champs[1] =AndroidWDUtil.normalizeName( champ.toString() ).toLowerCase();
+		champs[0] =StringUtil.normalize( value.toString() ).toLowerCase();
+		champs[1] =StringUtil.normalize( champ.toString() ).toLowerCase();
 		return champs;
 	}		
 
@@ -263,7 +263,7 @@ public class PreferencesStorage extends AbstractStorage {
 	}	
 
 	@Override
-	public WDEntier[] loadFieldMetrics(UiElement p_colonne) {
+	public WDEntier[] loadFieldMetrics(UIElement p_colonne) {
 		return null;
 	}
 

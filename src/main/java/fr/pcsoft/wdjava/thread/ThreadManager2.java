@@ -656,7 +656,7 @@ public class ThreadManager2
 	
     private static boolean isValidName(String name)
     {
-		return !name.equals(NULL_NAME) && !name.startsWith(THREAD_NAME_SKIP_PREFIX);
+		return !name.equals(NULL_NAME) && (THREAD_NAME_SKIP_PREFIX.length() == 0 || !name.startsWith(THREAD_NAME_SKIP_PREFIX));
     }
 
 	private static String decodeChars(char[] p_cXmlText)

@@ -35,7 +35,7 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 	protected FrameLayout racine, contenu;
 	private String titre = "";
 	private int planCourant = 1;
-	private boolean ouverte, bloqueTouch;
+	private boolean ouverte, bloqueTouch, activiteAttendue;
 	private final HashMap<String, WDChamp> parNom = new HashMap<>();
 	private final HashMap<String, WDObjet> variables = new HashMap<>();
 	private final ArrayList<WDSlidingMenu> menus = new ArrayList<>();
@@ -106,7 +106,10 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 
 	// ---- life cycle ----
 
-	/** Opens the window (Ouvre, OuvreFille): runs its life cycle, then starts its activity. */
+	/**
+	 * Opens the window (Ouvre, OuvreFille): starts its activity, then runs its life cycle, so that the
+	 * windows its events open come above it.
+	 */
 	public void ouvrir(WDObjet[] parametres) {
 		Activity a = WDActivite.getActiviteEnCours();
 		Context c = a != null ? a : WDAppManager.getContext();
@@ -114,8 +117,9 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 			if (activite != null) c.startActivity(intention(c).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 			return;
 		}
+		c.startActivity(intention(c));
+		activiteAttendue = true;
 		construire(c, parametres);
-		if (ouverte) c.startActivity(intention(c));
 	}
 
 	private Intent intention(Context c) {
@@ -164,7 +168,16 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 
 	/** The window's activity is created: it shows the window (opened now if it is not yet). */
 	public void attacher(Activity a) {
-		if (!ouverte) construire(a, null);
+		boolean attendue = activiteAttendue;
+		activiteAttendue = false;
+		if (!ouverte) {
+			if (attendue) {
+				// closed before its activity came
+				a.finish();
+				return;
+			}
+			construire(a, null);
+		}
 		activite = a;
 		if (racine.getParent() instanceof ViewGroup) ((ViewGroup) racine.getParent()).removeView(racine);
 		a.setContentView(racine);

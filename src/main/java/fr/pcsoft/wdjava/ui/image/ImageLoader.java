@@ -81,7 +81,7 @@ public class ImageLoader {
 			}
 
 			try {
-				final int iResId = ResourceUtils.getResourceId(pszNomImageSrc);
+				final int iResId = ResourceUtils.getRegisteredId(pszNomImageSrc);
 				Resources oResources = null;
 				oBitmap = null;
 				if (iResId > 0) {

@@ -44,7 +44,7 @@ public class ChainLink extends JoinLink
             if (fieldName2!=null)
             {
                final String[] sParts2=fieldName2.split(SEPARATOR);
-               if (sParts2.length>1)
+               if (sParts2.length>2)
                {
                   this.targetTable=StringUtil.normalize(sParts2[0].toLowerCase());
                   this.targetKey=StringUtil.normalize(sParts2[1].toLowerCase());
@@ -53,7 +53,7 @@ public class ChainLink extends JoinLink
                   if (fieldName3!=null)
                   {
                      final String[] sParts3=fieldName3.split(SEPARATOR);
-                     if (sParts3.length>1)
+                     if (sParts3.length>2)
                      {
                         this.thirdTable=StringUtil.normalize(sParts3[0].toLowerCase());
                         this.thirdKey=StringUtil.normalize(sParts3[1].toLowerCase());

@@ -45,7 +45,7 @@ public class JoinLink extends Link
             if (fieldName2!=null)
             {
                final String[] sParts2=fieldName2.split(SEPARATOR);
-               if (sParts2.length>1)
+               if (sParts2.length>2)
                {
                   this.targetTable=StringUtil.normalize(sParts2[0].toLowerCase());
                   this.targetKey=StringUtil.normalize(sParts2[1].toLowerCase());

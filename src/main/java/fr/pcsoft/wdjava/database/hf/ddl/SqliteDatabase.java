@@ -11,16 +11,18 @@ import fr.pcsoft.wdjava.core.FileNameUtils;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.debug.DebugTrace;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
-import fr.pcsoft.wdjava.core.utils.MemoryUtils;
-import fr.pcsoft.wdjava.core.utils.PathUtils;
+import fr.pcsoft.wdjava.core.util.MemorySizes;
+import fr.pcsoft.wdjava.core.util.PathUtils;
 import fr.pcsoft.wdjava.database.hf.Column;
+import fr.pcsoft.wdjava.database.hf.ColumnDescriptor;
 import fr.pcsoft.wdjava.database.hf.DatabaseConnection;
 import fr.pcsoft.wdjava.database.hf.RowBuffer;
 import fr.pcsoft.wdjava.database.hf.Table;
+import fr.pcsoft.wdjava.database.hf.TableDescriptor;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileUtils;
@@ -167,7 +169,7 @@ public class SqliteDatabase extends DatabaseConnection {
                   blobOK = true;
                }
                catch (FileException e) {
-                  DebugTrace.logError(messages[22], e);
+                  DebugLog.logError(messages[22], e);
                   tBlob = null;
                }
             }
@@ -191,13 +193,13 @@ public class SqliteDatabase extends DatabaseConnection {
    {
       // Checking whether the database is open
       if (!isConnected()) {
-         DebugTrace.log(messages[20]);
+         DebugLog.log(messages[20]);
          return 0;
       }
 
       // Checking whether a request exists
       if ((cursor == null) || cursor.isClosed()) {
-         DebugTrace.log(messages[21]);
+         DebugLog.log(messages[21]);
          return 0;
       }
 
@@ -263,7 +265,7 @@ public class SqliteDatabase extends DatabaseConnection {
                   default:
                      String s = cursor.getString(deltaXColInvalides);
                      ligne[indCol] = s;
-                     iOct = (int) (iOct + MemoryUtils.getSize(s));
+                     iOct = (int) (iOct + MemorySizes.stringSize(s));
                      break;
                   }
                   if (cursor.isNull(deltaXColInvalides)) {
@@ -284,7 +286,7 @@ public class SqliteDatabase extends DatabaseConnection {
          }
       }
       catch (IllegalStateException e) {
-         WDErreurManager.showErrors(new String[] { Messages.getMessageFormatte(messages[19], tbl.getName()) });
+         WDErreurManager.showErrors(new String[] { Messages.formatMessage(messages[19], tbl.getName()) });
       }
       catch (SQLiteException ex) {
          lastErrorCode = errorCode(ex);
@@ -306,13 +308,13 @@ public class SqliteDatabase extends DatabaseConnection {
    {
       // Checking whether the database is open
       if (!isConnected()) {
-         DebugTrace.log(messages[17]);
+         DebugLog.log(messages[17]);
          return 0;
       }
 
       // Checking whether a request exists
       if ((cursor == null) || cursor.isClosed()) {
-         DebugTrace.log(messages[18]);
+         DebugLog.log(messages[18]);
          return 0;
       }
 
@@ -341,13 +343,13 @@ public class SqliteDatabase extends DatabaseConnection {
    {
       // Checking whether the database is open
       if (!isConnected()) {
-         DebugTrace.log(messages[17]);
+         DebugLog.log(messages[17]);
          return null;
       }
 
       // Checking whether a request exists
       if ((cursor == null) || cursor.isClosed()) {
-         DebugTrace.log(messages[18]);
+         DebugLog.log(messages[18]);
          return null;
       }
       Object[] lig = null;
@@ -397,7 +399,7 @@ public class SqliteDatabase extends DatabaseConnection {
       SQLiteStatement requete = null;
       long id = -1;
       if (!isConnected()) {
-         DebugTrace.log(messages[1]);
+         DebugLog.log(messages[1]);
          return id;
       }
 
@@ -513,14 +515,14 @@ public class SqliteDatabase extends DatabaseConnection {
    @Override
    public String[] buildCreateStatements(Table table)
    {
-      return SqlScriptBuilder.buildCreateStatements(table);
+      return SqlScriptBuilder.buildCreateStatements((TableDescriptor) table);
    }
 
    @Override
    public String getColumnDefinition(Table table,
                                      Column column)
    {
-      return SqlScriptBuilder.buildColumnDefinition(table, column);
+      return SqlScriptBuilder.describeColumn((TableDescriptor) table, (ColumnDescriptor) column);
    }
 
    @Override
@@ -549,7 +551,7 @@ public class SqliteDatabase extends DatabaseConnection {
           database.beginTransaction();
       }
       catch(IllegalStateException ex){
-          DebugTrace.logError(messages[10],ex);
+          DebugLog.logError(messages[10],ex);
           r = false;
       }
 
@@ -578,7 +580,7 @@ public class SqliteDatabase extends DatabaseConnection {
       if (isConnected())
          database.close();
       else 
-         DebugTrace.log(messages[15]);
+         DebugLog.log(messages[15]);
       boolean r = (database == null) || !database.isOpen();
       if (r) database = null;
       return r;
@@ -603,7 +605,7 @@ public class SqliteDatabase extends DatabaseConnection {
    {
       try {
          if (database != null) {
-            DebugTrace.log(messages[3]);
+            DebugLog.log(messages[3]);
             database.close();
          }
          if (host.equals(""))
@@ -612,10 +614,10 @@ public class SqliteDatabase extends DatabaseConnection {
             // Creating a database based on a local file
             String nomBase = PathUtils.resolvePath(debutNomBase,
                                                    messages[6],
-                                                   FileUtils.getPath(WDHF_Contexte.getInstance().getDataDirectory()));
+                                                   FileUtils.getFullPath(WDHF_Contexte.getInstance().getDataDirectory()));
             File fichierBase = FileUtils.toFile(nomBase);
             if (!fichierBase.exists() && (nomBase.length() > 0) && (nomBase.charAt(0) != File.separatorChar))
-               fichierBase = new File(FileUtils.withSeparator(WDAppManager.getAppDirectory().getPath())+nomBase);
+               fichierBase = new File(FileUtils.withSeparator(WDAppManager.getApplicationDirectory().getPath())+nomBase);
             // If the file does not exist, it must be created
             if (!fichierBase.exists()) {
                boolean okCreationFichier;
@@ -624,11 +626,11 @@ public class SqliteDatabase extends DatabaseConnection {
                   okCreationFichier = fichierBase.createNewFile();
                }
                catch (Exception e) {
-                  DebugTrace.logError(messages[5], e);
+                  DebugLog.logError(messages[5], e);
                   okCreationFichier = false;
                }
                if (!okCreationFichier) {
-                  WDErreurManager.showError(Messages.getMessageFormatte(messages[7],
+                  WDErreurManager.showError(Messages.formatMessage(messages[7],
                                                                         fichierBase.getPath()));
                }
             }
@@ -636,12 +638,12 @@ public class SqliteDatabase extends DatabaseConnection {
                                                    null,
                                                    SQLiteDatabase.CREATE_IF_NECESSARY |
                                                       SQLiteDatabase.NO_LOCALIZED_COLLATORS |
-                                                      SQLiteDatabase.OPEN_READONLY);
+                                                      SQLiteDatabase.OPEN_READWRITE);
          }
          else {
             // Existing database open
             String db = FileNameUtils.getFileName(host);
-            File dbFile = new File(WDAppManager.getAppDirectory(), db);
+            File dbFile = new File(WDAppManager.getApplicationDirectory(), db);
             if (dbFile.exists())
                host = db;
             database = WDAppManager.getContext().openOrCreateDatabase(host,
@@ -651,11 +653,11 @@ public class SqliteDatabase extends DatabaseConnection {
          databaseName = host;
       }
       catch (SQLiteException e) {
-         WDErreurManager.showError(Messages.getMessageFormatte(messages[9],
+         WDErreurManager.showError(Messages.formatMessage2(messages[9],
                                                                "",
                                                                host) +
                                    "\n" +
-                                   Messages.getDetailFormatte(messages[4],
+                                   Messages.formatMessage3(messages[4],
                                                               host,
                                                               "",
                                                               e.getMessage()));
@@ -677,9 +679,9 @@ public class SqliteDatabase extends DatabaseConnection {
          }
       }
       catch (SQLiteException e) {
-         WDErreurManager.showError(Messages.getMessageFormatte(messages[11]) +
+         WDErreurManager.showError(Messages.formatNoArgsAlt(messages[11]) +
                                    "\n" +
-                                   Messages.getDetailFormatte(messages[4],
+                                   Messages.formatMessage3(messages[4],
                                                               "",
                                                               String.valueOf(0),
                                                               e.getMessage()));
@@ -697,7 +699,7 @@ public class SqliteDatabase extends DatabaseConnection {
             r = true;
          }
          catch (IllegalStateException e) {
-            DebugTrace.logError(messages[10], e);
+            DebugLog.logError(messages[10], e);
          }
       }
       return r;
@@ -713,7 +715,7 @@ public class SqliteDatabase extends DatabaseConnection {
             r = true;
          }
          catch (IllegalStateException e) {
-            DebugTrace.logError(messages[10], e);
+            DebugLog.logError(messages[10], e);
          }
       }
       return r;
@@ -725,7 +727,7 @@ public class SqliteDatabase extends DatabaseConnection {
    {
       boolean resultat = false;
       if (!isConnected()) {
-         DebugTrace.log(messages[1]);
+         DebugLog.log(messages[1]);
          return resultat;
       }
 
@@ -828,7 +830,7 @@ public class SqliteDatabase extends DatabaseConnection {
                                    final boolean isDDL)
    {
       if (!isConnected()) {
-         DebugTrace.log(messages[1]);
+         DebugLog.log(messages[1]);
          return false;
       }
       SQLiteStatement requete = null;

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.database.hf.dialect;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.format.StringFormatter;
+import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.database.hf.ColumnDescriptor;
 import fr.pcsoft.wdjava.database.hf.DatabaseDialect;
@@ -210,7 +210,7 @@ public class JdbcDialect
 					connection.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
 				}
 			} catch (SQLException e) {
-				WDErreurManager.reportError(Messages.getMessage(sqlFragments[8], strName, strCatalogue) + "\n" + Messages.getErrorMessage(sqlFragments[9], strCatalogue, String.valueOf(e.getErrorCode()), e.getMessage()));
+				WDErreurManager.reportError(Messages.formatMessage2(sqlFragments[8], strName, strCatalogue) + "\n" + Messages.formatMessage3(sqlFragments[9], strCatalogue, String.valueOf(e.getErrorCode()), e.getMessage()));
 			}
 		}
 		return bResult;
@@ -266,7 +266,7 @@ public class JdbcDialect
 		//
 		String strUnquoted = (strChar == null || strChar.equals("") || !strName.startsWith(strChar) || !strName.endsWith(strChar) || strName.length() <= 1) ? strName
 				: strName.substring(1, strName.length() - 1);
-		return StringFormatter.format(identifierFormat, new String[] {
+		return StringUtil.format(identifierFormat, new String[] {
 				strUnquoted, strName
 		});
 	}

@@ -410,15 +410,15 @@ public class MySqlDialect extends AbstractDialect implements DatabaseDialect {
 			ResultSetMetaData rsMetaData=rs.getMetaData();
 			autoIncrementFlag=rsMetaData.isAutoIncrement(1);
 		} catch (SQLException e) {
-			this.errorCode=e.getErrorCode();
-			this.errorMessage=e.getLocalizedMessage();
+			this.lastErrorCode=e.getErrorCode();
+			this.lastErrorMessage=e.getLocalizedMessage();
 			return autoIncrementFlag;
 		} finally {
 			try {
 				if (cmd!=null) cmd.close();
 			} catch (SQLException e) {
-				this.errorCode=e.getErrorCode();
-				this.errorMessage=e.getLocalizedMessage();
+				this.lastErrorCode=e.getErrorCode();
+				this.lastErrorMessage=e.getLocalizedMessage();
 			}
 		}
 		return autoIncrementFlag;
@@ -427,7 +427,7 @@ public class MySqlDialect extends AbstractDialect implements DatabaseDialect {
 	@Override
 	public int classifyError() {
 		int coded;
-		switch (this.errorCode) {
+		switch (this.lastErrorCode) {
 			case 1062:
 			{
 				coded=1;
@@ -472,15 +472,15 @@ public class MySqlDialect extends AbstractDialect implements DatabaseDialect {
 				return 0;
 			}
 		} catch (SQLException e) {
-			this.errorCode=e.getErrorCode();
-			this.errorMessage=e.getLocalizedMessage();
+			this.lastErrorCode=e.getErrorCode();
+			this.lastErrorMessage=e.getLocalizedMessage();
 			return computedValue;
 		} finally {
 			try {
 				if (cmd!=null) cmd.close();
 			} catch (SQLException e) {
-				this.errorCode=e.getErrorCode();
-				this.errorMessage=e.getLocalizedMessage();
+				this.lastErrorCode=e.getErrorCode();
+				this.lastErrorMessage=e.getLocalizedMessage();
 				// a failed close reports -1, whatever was read
 				return computedValue;
 			}

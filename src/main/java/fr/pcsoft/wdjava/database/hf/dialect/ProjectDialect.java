@@ -185,15 +185,15 @@ public class ProjectDialect extends AbstractDialect implements DatabaseDialect {
 			ResultSetMetaData rsMetaData=rs.getMetaData();
 			autoIncrementFlag=rsMetaData.isAutoIncrement(1);
 		} catch (SQLException e) {
-			this.errorCode=e.getErrorCode();
-			this.errorMessage=e.getLocalizedMessage();
+			this.lastErrorCode=e.getErrorCode();
+			this.lastErrorMessage=e.getLocalizedMessage();
 			return autoIncrementFlag;
 		} finally {
 			try {
 				if (cmd!=null) cmd.close();
 			} catch (SQLException e) {
-				this.errorCode=e.getErrorCode();
-				this.errorMessage=e.getLocalizedMessage();
+				this.lastErrorCode=e.getErrorCode();
+				this.lastErrorMessage=e.getLocalizedMessage();
 			}
 		}
 		return autoIncrementFlag;
@@ -221,7 +221,7 @@ public class ProjectDialect extends AbstractDialect implements DatabaseDialect {
 
 	@Override
 	public int classifyError() {
-		return this.errorCode;
+		return this.lastErrorCode;
 	}
 
 	/* (non-Javadoc)
@@ -243,15 +243,15 @@ public class ProjectDialect extends AbstractDialect implements DatabaseDialect {
 				return 0;
 			}
 		} catch (SQLException e) {
-			this.errorCode=e.getErrorCode();
-			this.errorMessage=e.getLocalizedMessage();
+			this.lastErrorCode=e.getErrorCode();
+			this.lastErrorMessage=e.getLocalizedMessage();
 			return computedValue;
 		} finally {
 			try {
 				if (cmd!=null) cmd.close();
 			} catch (SQLException e) {
-				this.errorCode=e.getErrorCode();
-				this.errorMessage=e.getLocalizedMessage();
+				this.lastErrorCode=e.getErrorCode();
+				this.lastErrorMessage=e.getLocalizedMessage();
 				// a failed close reports -1, whatever was read
 				return computedValue;
 			}
