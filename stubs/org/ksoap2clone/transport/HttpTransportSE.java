@@ -1,8 +1,6 @@
 // Stand-in for the HTTP transport of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
 package org.ksoap2clone.transport;
 
-import android.util.Xml;
-
 import fr.pcsoft.wdjava.net.UrlMap;
 
 import java.io.ByteArrayOutputStream;
@@ -19,6 +17,7 @@ import org.ksoap2clone.HeaderProperty;
 import org.ksoap2clone.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
 import org.xmlpull.v1.XmlSerializer;
 
 /** Posts an envelope to the address (after the URL map, fr.pcsoft.wdjava.net.UrlMap) and parses the answer into it. */
@@ -44,8 +43,10 @@ public class HttpTransportSE {
 
 	/** Sends the envelope with the SOAP action and the extra headers; gives the answer's headers. */
 	public List call(String soapAction, SoapEnvelope envelope, List headers) throws IOException, XmlPullParserException {
+		XmlPullParserFactory xml = XmlPullParserFactory.newInstance();
+		xml.setNamespaceAware(true);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		XmlSerializer writer = Xml.newSerializer();
+		XmlSerializer writer = xml.newSerializer();
 		writer.setOutput(out, "UTF-8");
 		envelope.write(writer);
 		writer.flush();
@@ -78,8 +79,7 @@ public class HttpTransportSE {
 			InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
 			if (in == null) throw new IOException("HTTP " + status + ' ' + c.getResponseMessage());
 			try (InputStream body = in) {
-				XmlPullParser parser = Xml.newPullParser();
-				parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+				XmlPullParser parser = xml.newPullParser();
 				parser.setInput(body, null);
 				envelope.parse(parser);
 			} catch (XmlPullParserException e) {

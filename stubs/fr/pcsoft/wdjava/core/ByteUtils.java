@@ -93,6 +93,11 @@ public final class ByteUtils {
 		return new String(b, StandardCharsets.UTF_8);
 	}
 
+	/** A secret key of 16 bytes: the key's UTF-8 bytes, cut or padded with zeros. */
+	public static byte[] keyBytes(String key) {
+		return java.util.Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16);
+	}
+
 	/** Binary data written as Base64 text. */
 	public static byte[] decodeBytes(String s) {
 		return decode(s);
@@ -108,6 +113,11 @@ public final class ByteUtils {
 	/** Binary data written one byte a character. */
 	public static byte[] decodeBinary(String s) {
 		return s.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	/** The text's bytes in that charset. */
+	public static byte[] stringToBytes(String s, String charset) {
+		return s.getBytes(Charset.forName(charset));
 	}
 
 	/** Base64 text of the bytes. */

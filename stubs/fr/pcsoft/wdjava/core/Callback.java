@@ -4,6 +4,14 @@ package fr.pcsoft.wdjava.core;
 import java.lang.reflect.InvocationTargetException;
 
 public interface Callback {
+	/** The procedure of that name (nbParametres -1: whatever its number of parameters), or null. */
+	static Callback create(String nom, int nbParametres) {
+		return Procedure.find(nom, nbParametres);
+	}
+
+	/** How many parameters the code takes. */
+	int getParameterCount();
+
 	/** Runs the code with these parameters; a failure of the code comes as an InvocationTargetException. */
 	WDObjet execute(WDObjet[] params, int mode) throws InvocationTargetException;
 

@@ -31,7 +31,7 @@ public class Procedure implements Callback {
 			try {
 				for (Method m : Class.forName(paquet + "." + collection).getMethods()) {
 					if (Modifier.isStatic(m.getModifiers()) && m.getName().equalsIgnoreCase("fWD_" + nom)
-							&& m.getParameterCount() == nbParametres) {
+							&& (nbParametres < 0 || m.getParameterCount() == nbParametres)) {
 						return new Procedure(m);
 					}
 				}
@@ -67,6 +67,11 @@ public class Procedure implements Callback {
 		} catch (IllegalAccessException e) {
 			throw new InvocationTargetException(e);
 		}
+	}
+
+	@Override
+	public int getParameterCount() {
+		return methode.getParameterCount();
 	}
 
 	@Override

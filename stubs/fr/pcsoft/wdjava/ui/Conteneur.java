@@ -6,4 +6,7 @@ public interface Conteneur {
 
 	/** The window holding this container. */
 	Conteneur getFenetreMere();
+
+	/** This container as that type, or null when it is not one. */
+	<T> T checkType(Class<T> type);
 }

@@ -63,6 +63,11 @@ public final class WDAppManager {
 		}
 	}
 
+	/** Registers the receiver with the application; exported: it may get broadcasts from other applications. */
+	public static android.content.Intent registerReceiver(android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, boolean exported) {
+		return getContext().registerReceiver(receiver, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+	}
+
 	/** The application's private preferences file of that name. */
 	public static android.content.SharedPreferences getSharedPreferences(String nom) {
 		return getContext().getSharedPreferences(nom, Context.MODE_PRIVATE);

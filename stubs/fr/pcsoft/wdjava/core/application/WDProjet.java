@@ -223,6 +223,17 @@ public abstract class WDProjet {
 		return "UTF-8";
 	}
 
+	/** Nation: the language the multilingual texts are shown in. */
+	public int getLangueCourante() {
+		return WDChaineMultilangue.getLangue();
+	}
+
+	/** The application runs in the Android emulator. */
+	public boolean isExecDansEmulateur() {
+		return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.HARDWARE.contains("goldfish")
+				|| android.os.Build.HARDWARE.contains("ranchu") || android.os.Build.PRODUCT.contains("sdk");
+	}
+
 	/** The application was built for at least that API level. */
 	public boolean isVersionCompatible(int niveau) {
 		return WDAppManager.getApplicationInfo().targetSdkVersion >= niveau;

@@ -37,6 +37,11 @@ public class WDContexte {
 		return WDFenetreInterne.getOuverte(nom);
 	}
 
+	/** The container whose code runs: the window, when it is a container. */
+	public fr.pcsoft.wdjava.ui.Conteneur getConteneurCourant() {
+		return fenetre instanceof fr.pcsoft.wdjava.ui.Conteneur ? (fr.pcsoft.wdjava.ui.Conteneur) fenetre : null;
+	}
+
 	public WindowElement getCurrentWindow() {
 		return fenetre;
 	}

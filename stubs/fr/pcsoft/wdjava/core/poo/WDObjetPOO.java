@@ -17,6 +17,28 @@ public abstract class WDObjetPOO extends WDObjet implements Cloneable {
 		}
 	}
 
+	/** A protected object can't be changed by the WL code. */
+	protected boolean protege;
+
+	public void setProtected(boolean protege) {
+		this.protege = protege;
+	}
+
+	/** The properties the object answers besides the common ones: none. */
+	public fr.pcsoft.wdjava.core.EWDPropriete[] getSupportedProperties() {
+		return new fr.pcsoft.wdjava.core.EWDPropriete[0];
+	}
+
+	/** The object's WL type code. */
+	protected int getTypeId() {
+		return getTypeVar();
+	}
+
+	/** The object's type, as the Type property gives it. */
+	public WDObjet getType() {
+		return new fr.pcsoft.wdjava.core.types.WDEntier(getTypeId());
+	}
+
 	@Override
 	public void razVariable() {
 	}

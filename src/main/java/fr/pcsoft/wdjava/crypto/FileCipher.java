@@ -75,7 +75,7 @@ public class FileCipher {
             default:
             	if (!_cipherKey.equals(""))
             	{
-                	result=new AesFileCipher(_cipherKey);
+                	result=new SecretKeyFileCipher(_cipherKey);
             	}
                 break;
         }

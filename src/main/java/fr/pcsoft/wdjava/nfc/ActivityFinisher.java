@@ -28,10 +28,10 @@ class ActivityFinisher implements Runnable
   public void run()
   {
     // Si l'activité n'a pas été mise en attente de fermeture, on le fait
-    if(callback.val$activite.isFinishing()==false)
+    if(callback.activity.isFinishing()==false)
     {
-      callback.val$activite.setResult(Activity.RESULT_OK);
-      callback.val$activite.finish();
+      callback.activity.setResult(Activity.RESULT_OK);
+      callback.activity.finish();
     }
 
   }

@@ -14,24 +14,24 @@ class DonneeList extends AbstractList<WDNFCDonnee> {
 
 	@Override
 	public WDNFCDonnee remove(int _idx) {
-		return new WDNFCDonnee(state.owner.message.records.remove(_idx));
+		return new WDNFCDonnee(state.tag.tagData.records.remove(_idx));
 	}
 
 	@Override
 	public void add(int _idx, WDNFCDonnee _elem) {
-		if (state.owner.message.records == null) {
-			state.owner.message.records = new LinkedList<>();
+		if (state.tag.tagData.records == null) {
+			state.tag.tagData.records = new LinkedList<>();
 		}
-		state.owner.message.records.add(_idx, _elem.getRecord());
+		state.tag.tagData.records.add(_idx, _elem.getRecord());
 	}
 
 	@Override
 	public WDNFCDonnee get(int _idx) {
-		return new WDNFCDonnee(state.owner.message.records.get(_idx));
+		return new WDNFCDonnee(state.tag.tagData.records.get(_idx));
 	}
 
 	@Override
 	public int size() {
-		return (state.owner.message.records != null) ? state.owner.message.records.size() : 0;
+		return (state.tag.tagData.records != null) ? state.tag.tagData.records.size() : 0;
 	}
 }

@@ -52,7 +52,7 @@ public class EmptyRecord2 extends NfcRecord
     // Pas d'action particulière
   }
   
-  public static final Parcelable.Creator<EmptyRecord2> CREATOR=new EmptyRecordCreator();
+  public static final Parcelable.Creator<EmptyRecord2> CREATOR=new TnfEmptyRecordCreator();
   
   private static String decode(char[] pChars)
   {

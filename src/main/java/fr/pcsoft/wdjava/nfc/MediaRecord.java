@@ -22,7 +22,7 @@ public class MediaRecord extends NfcRecord {
 	/** donnee */
 	private byte[] payload;
 
-	public static final Parcelable.Creator<MediaRecord> CREATOR = new MediaRecordCreator();
+	public static final Parcelable.Creator<MediaRecord> CREATOR = new NdefRecordCreator();
 
 	/**
 	 * Constructeur par defaut.<br>
@@ -36,7 +36,7 @@ public class MediaRecord extends NfcRecord {
 	/**
 	 * Constructeur prive a partir d'un parcel.<br>
 	 */
-	private MediaRecord(Parcel _src) {
+	MediaRecord(Parcel _src) {
 		super();
 		mimeType = _src.readString();
 		payload = _src.createByteArray();
@@ -67,7 +67,7 @@ public class MediaRecord extends NfcRecord {
 	 */
 	public MediaRecord(byte[] _mimeType, byte[] _data) {
 		super();
-		mimeType = ByteUtils.bytesToString(_mimeType, labels[3]);
+		mimeType = ByteUtils.decodeBytes(_mimeType, labels[3]);
 		payload = _data;
 	}
  private static String decrypt(char[] chars) {

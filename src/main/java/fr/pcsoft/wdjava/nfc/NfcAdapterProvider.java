@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.util.BackgroundTask;
-import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class NfcAdapterProvider
@@ -32,10 +32,10 @@ public class NfcAdapterProvider
   
   static final NfcAdapter getAdapter() throws NfcException
   {
-    NfcAdapter adapter = NfcAdapter.getDefaultAdapter(ActivityHolder.getCurrentActivity());
+    NfcAdapter adapter = NfcAdapter.getDefaultAdapter(WDActivite.getActiviteEnCours());
     if(adapter == null)
     {
-      throw new NfcException(Messages.format(strings[4]));
+      throw new NfcException(Messages.formatNoArgs(strings[4]));
     }
     return adapter;
   }
@@ -43,7 +43,7 @@ public class NfcAdapterProvider
   public static final void writeTag(NfcTagData data, boolean readOnly) throws NfcException
   {
     checkAvailable();
-    Activity activity = ActivityHolder.getCurrentActivity();
+    Activity activity = WDActivite.getActiviteEnCours();
     BackgroundTask<Void> writer = new TagWriteStarter(activity, readOnly, data);
     try { writer.executeAndWait(0, "", 0); }catch(Exception e) 
     {
@@ -51,17 +51,17 @@ public class NfcAdapterProvider
       {
         throw (NfcException)e;
       }
-      throw new NfcException(Messages.format(strings[0]), e.getMessage()); 
+      throw new NfcException(Messages.formatNoArgs(strings[0]), e.getMessage()); 
     }
   }
   
   public static final void pushMessage(String message) throws NfcException
   {
     checkAvailable();
-    WDFenetre wx = (WDFenetre) WDAppelContexte.getContexte().getFenetreCourante();
+    WDFenetre wx = (WDFenetre) WDAppelContexte.getContexte().getMaFenetre();
     if(wx == null)
     {
-      WDErreurManager.signalerErreur(new String[]{Messages.format(strings[3])});
+      WDErreurManager.signalerErreur(new String[]{Messages.formatNoArgs(strings[3])});
     }
     NfcForegroundListener l = new NfcForegroundListener(wx);
     l.enableDispatch(message);
@@ -70,20 +70,20 @@ public class NfcAdapterProvider
   public static final NfcTagData readTag() throws NfcException
   {
     checkAvailable();
-    Activity activity = ActivityHolder.getCurrentActivity();
+    Activity activity = WDActivite.getActiviteEnCours();
     BackgroundTask<NfcTagData> reader = new TagReadStarter(activity);
-    try { reader.executeAndWait(0, "", 0); return reader.getResult(); } catch(Exception e) { throw new NfcException(Messages.format(strings[0]), e.getMessage()); } 
+    try { reader.executeAndWait(0, "", 0); return reader.getResult(); } catch(Exception e) { throw new NfcException(Messages.formatNoArgs(strings[0]), e.getMessage()); } 
   }
   
   protected static final void checkAvailable() throws NfcException
   {
     if(WDProjet.getInstance().isExecDansEmulateur())
     {
-      throw new NfcException(Messages.format(strings[1]), -8);
+      throw new NfcException(Messages.formatNoArgs(strings[1]), -8);
     }
     if(!getAdapter().isEnabled())
     {
-      throw new NfcException(Messages.format(strings[2]), -9);
+      throw new NfcException(Messages.formatNoArgs(strings[2]), -9);
     }
   }
   

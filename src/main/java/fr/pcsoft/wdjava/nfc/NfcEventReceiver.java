@@ -35,14 +35,14 @@ class NfcEventReceiver extends BroadcastReceiver
 			{
 				case 3:
 				{
-					outer.notifyResult(new NfcException(data.getStringExtra(strings[0])));
+					outer.postError(new NfcException(data.getStringExtra(strings[0])));
 					break;
 				}
 				case 1:
-					outer.notifyWarning( new NfcException(Messages.formatNoArgs(strings[1])));
+					outer.postError( new NfcException(Messages.formatNoArgs(strings[1])));
 					break;
 				case 0:
-					outer.notifyError(new NfcException(Messages.formatNoArgs(strings[3])));
+					outer.postError(new NfcException(Messages.formatNoArgs(strings[3])));
 					break;
 				default:
 					break;
@@ -50,8 +50,8 @@ class NfcEventReceiver extends BroadcastReceiver
 		}
 		finally
 		{
-			outer.activiteEnCours.unregisterReceiver(this);
-			outer.finish();
+			outer.activity.unregisterReceiver(this);
+			outer.dispatchCompletion();
 		}
 	}
 	// Composants

@@ -24,7 +24,7 @@ class NfcForegroundListener implements EcouteurActivite, EcouteurFenetreInterne
       decode(toChars("")),
       decode(toChars("")),
       decode(toChars(""))};
-  private Callback callback;
+  Callback callback;
   /**
    * La fenêtre en cours.
    */
@@ -123,7 +123,7 @@ class NfcForegroundListener implements EcouteurActivite, EcouteurFenetreInterne
     }
   }
 
-  private void disableDispatch()
+  void disableDispatch()
   {
     try
     {

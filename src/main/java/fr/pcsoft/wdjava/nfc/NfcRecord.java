@@ -31,7 +31,7 @@ public abstract class NfcRecord implements Parcelable {
 				record = new MediaRecord();
 				break;
 			case VIDE:
-				record = BlankRecord.INSTANCE;
+				record = EmptyRecord2.INSTANCE;
 				break;
 			case INCONNU:
 			default:

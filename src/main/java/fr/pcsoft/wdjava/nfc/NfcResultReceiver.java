@@ -74,34 +74,34 @@ class NfcResultReceiver extends BroadcastReceiver
         case Activity.RESULT_CANCELED:
         {
           NfcException vAvertissement=new NfcException(Messages.formatNoArgs(STRINGS[2]));
-          TagReadStarter._access$200(starter,vAvertissement);
+          starter.postError(vAvertissement);
           break;
         }
         case Activity.RESULT_OK:
         {
           Parcelable vParcaleble=pIntent.getParcelableExtra(STRINGS[0]);
-          TagReadStarter._access$000(starter,(NfcTagData)vParcaleble);
+          starter.postResult((NfcTagData)vParcaleble);
           break;
         }
         case Activity.RESULT_FIRST_USER:
         {
           NfcException vAvertissement2=new NfcException(Messages.formatNoArgs(STRINGS[1]));
-          TagReadStarter._access$300(starter,vAvertissement2);
+          starter.postError(vAvertissement2);
           break;
         }
         case Activity.RESULT_FIRST_USER + 1:
         {
           String vErrorMessage=pIntent.getStringExtra(STRINGS[3]);
           Exception vEx=new NfcException(vErrorMessage);
-          TagReadStarter._access$100(starter,(NfcException)vEx);
+          starter.postError((NfcException)vEx);
           break;
         }
       }
     }
     finally
     {
-      starter.val$activiteEnCours.unregisterReceiver(this);
-      starter.release();
+      starter.activity.unregisterReceiver(this);
+      starter.dispatchCompletion();
     }
   }
 }

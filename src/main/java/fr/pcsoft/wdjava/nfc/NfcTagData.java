@@ -65,7 +65,7 @@ public class NfcTagData implements Parcelable
    }
 
 	// Constructeur privé utilisé pour la lecture depuis un Parcel
-  private NfcTagData(Parcel in)
+  NfcTagData(Parcel in)
 	{
     tagId = in.createByteArray();
 	  type = in.readString();
@@ -227,29 +227,29 @@ public class NfcTagData implements Parcelable
           ndefTag.connect();
           if(!ndefTag.isWritable())
           {
-            throw new NfcException(Messages.format(strings[5]), -2);
+            throw new NfcException(Messages.formatNoArgs(strings[5]), -2);
           }
           if(len > ndefTag.getMaxSize())
           {
-            throw new NfcException(Messages.format(strings[2], String.valueOf(len), String.valueOf(ndefTag.getMaxSize())), -3);
+            throw new NfcException(Messages.formatTwoArgs(strings[2], String.valueOf(len), String.valueOf(ndefTag.getMaxSize())), -3);
           }
           if (readOnly && !ndefTag.canMakeReadOnly())
           {
-            throw new NfcException(Messages.format(strings[4]), -6);
+            throw new NfcException(Messages.formatNoArgs(strings[4]), -6);
           }
           ndefTag.writeNdefMessage(ndefMsg);
          }
          catch (TagLostException e)
          {
-           throw new NfcException(Messages.format(strings[3]), e.getMessage(), -5);
+           throw new NfcException(Messages.formatNoArgs(strings[3]), e.getMessage(), -5);
          }
          catch (IOException e) 
          {
-           throw new NfcException(Messages.format(strings[1]), e.getMessage(), -1);
+           throw new NfcException(Messages.formatNoArgs(strings[1]), e.getMessage(), -1);
          }
          catch (FormatException e)
          {
-           throw new NfcException(Messages.format(strings[6]), e.getMessage(), -4);
+           throw new NfcException(Messages.formatNoArgs(strings[6]), e.getMessage(), -4);
          }
        }
        else
@@ -272,20 +272,20 @@ public class NfcTagData implements Parcelable
            }
            catch (TagLostException e)
            {
-             throw new NfcException(Messages.format(strings[3]), e.getMessage(), -5);
+             throw new NfcException(Messages.formatNoArgs(strings[3]), e.getMessage(), -5);
            }
            catch (IOException e) 
            {
-             throw new NfcException(Messages.format(strings[1]), e.getMessage(), -1);
+             throw new NfcException(Messages.formatNoArgs(strings[1]), e.getMessage(), -1);
            }
            catch (FormatException e)
            {
-             throw new NfcException(Messages.format(strings[6]), e.getMessage(), -4);
+             throw new NfcException(Messages.formatNoArgs(strings[6]), e.getMessage(), -4);
            }
          }
          else
          {
-           throw new NfcException(Messages.format(strings[0]), -7);
+           throw new NfcException(Messages.formatNoArgs(strings[0]), -7);
          }
        }
      } 
@@ -315,7 +315,7 @@ public class NfcTagData implements Parcelable
     NdefRecord[] records;
     if(this.records == null || this.records.isEmpty())
     {
-      records = new NdefRecord[] { TnfEmptyRecord.INSTANCE.toNdefRecord() };
+      records = new NdefRecord[] { EmptyRecord2.INSTANCE.toNdefRecord() };
     }
     else
     {
@@ -427,7 +427,7 @@ public class NfcTagData implements Parcelable
       break;
       
     case NdefRecord.TNF_EMPTY:
-      return TnfEmptyRecord.INSTANCE;
+      return EmptyRecord2.INSTANCE;
       
     }
     return EmptyRecord.EMPTY;

@@ -55,7 +55,7 @@ class NfcTagTask extends AsyncTask<Object,Void,Void> {
 	@Override
 	protected Void doInBackground(Object... args) {
 		try {
-			((NfcTagData) args[1]).writeToTag((Tag) args[0]);
+			((NfcTagData) args[1]).writeTag((Tag) args[0]);
 
 		} catch (NfcException e) {
 			this.error = e;

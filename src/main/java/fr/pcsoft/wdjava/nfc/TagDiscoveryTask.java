@@ -47,7 +47,7 @@ class TagDiscoveryTask extends AsyncTask<Tag, Void, NfcTagData> {
     try {
       WDObjet vResult = listener.callback.execute(vParams,0);
       if ( vResult != null && vResult.getBoolean() ) {
-        listener.stopDetection();
+        listener.disableDispatch();
       }
     } catch ( Exception e ) {
       WDErreurManager.signalError(e.getMessage());

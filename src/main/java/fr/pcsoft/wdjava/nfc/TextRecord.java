@@ -31,7 +31,7 @@ public class TextRecord extends NfcRecord {
 	// encodage signale par le bit 7 du premier octet du payload
 	private boolean altEncoding = false;
 
-	public static final Parcelable.Creator<TextRecord> CREATOR = new TextRecordCreator();
+	public static final Parcelable.Creator<TextRecord> CREATOR = new NfcPayloadCreator();
 
 	/**
 	 * Constructeur par defaut.<br>
@@ -39,14 +39,14 @@ public class TextRecord extends NfcRecord {
 	protected TextRecord() {
 		super();
 		locale = CodePageMapper.getLocale(
-				CodePageMapper.getLanguageLocaleId(WDProjet.getInstance().getLangueCourante(), -1),
+				CodePageMapper.getLocaleId(WDProjet.getInstance().getLangueCourante(), -1),
 				-1);
 	}
 
 	/**
 	 * Constructeur prive a partir d'un parcel.<br>
 	 */
-	private TextRecord(Parcel _src) {
+	TextRecord(Parcel _src) {
 		super();
 		text = _src.readString();
 		locale = (Locale) _src.readSerializable();
@@ -89,14 +89,14 @@ public class TextRecord extends NfcRecord {
 		if (decalage > payload.length -1) {
 			byte[] texte = new byte[payload.length - 1];
 			System.arraycopy(payload, 1, texte, 0, texte.length);
-			text = ByteUtils.bytesToString(texte, encodeur);
+			text = ByteUtils.decodeBytes(texte, encodeur);
 		} else {
 			final byte[] langage = new byte[decalage];
 			System.arraycopy(payload, 1, langage, 0, langage.length);
-			locale = new Locale(ByteUtils.bytesToString(langage, labels[2]));
+			locale = new Locale(ByteUtils.decodeBytes(langage, labels[2]));
 			final byte[] texte = new byte[payload.length - decalage - 1];
 			System.arraycopy(payload, decalage + 1, texte, 0, texte.length);
-			text = ByteUtils.bytesToString(texte, encodeur);
+			text = ByteUtils.decodeBytes(texte, encodeur);
 		}
 	}
 
@@ -155,7 +155,7 @@ public class TextRecord extends NfcRecord {
 	protected void reset() {
 		text = "";
 		locale = CodePageMapper.getLocale(
-        CodePageMapper.getLanguageLocaleId(WDProjet.getInstance().getLangueCourante(), -1),
+        CodePageMapper.getLocaleId(WDProjet.getInstance().getLangueCourante(), -1),
         -1);
 		altEncoding = false;
 	}

@@ -3,16 +3,16 @@ package fr.pcsoft.wdjava.nfc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class TnfEmptyRecordCreator implements Parcelable.Creator<TnfEmptyRecord> {
+final class TnfEmptyRecordCreator implements Parcelable.Creator<EmptyRecord2> {
 	@Override
-	public TnfEmptyRecord createFromParcel(Parcel parcel)
+	public EmptyRecord2 createFromParcel(Parcel parcel)
 	{
-		return TnfEmptyRecord.INSTANCE;
+		return EmptyRecord2.INSTANCE;
 	}
 
 	@Override
-	public TnfEmptyRecord[] newArray(int size)
+	public EmptyRecord2[] newArray(int size)
 	{
-		return new TnfEmptyRecord[size];
+		return new EmptyRecord2[size];
 	}
 }

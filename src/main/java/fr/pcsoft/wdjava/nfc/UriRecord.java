@@ -393,7 +393,7 @@ public class UriRecord extends NfcRecord
     if (vPrefixCode==0)
     {
       // Dans le cas où aucun préfixe n'a été trouvé, l'URL doit être enregistrée complète (pas de partie au début qui doit être enlevée).
-      byte[] vTab=ByteUtils.encode(vAdresse,STRINGS[35]);
+      byte[] vTab=ByteUtils.stringToBytes(vAdresse,STRINGS[35]);
       vRecord=new NdefRecord(NdefRecord.TNF_ABSOLUTE_URI,NdefRecord.RTD_URI,new byte[0],vTab);
     }
     else
@@ -405,7 +405,7 @@ public class UriRecord extends NfcRecord
       {
         vAdresse=vAdresse.substring(vTaillePrefixe);
       }
-      byte[] vTab=ByteUtils.encode(vAdresse,STRINGS[35]);
+      byte[] vTab=ByteUtils.stringToBytes(vAdresse,STRINGS[35]);
       byte[] vByteArray = new byte[vTab.length + 1];
       vByteArray[0] = (byte) vPrefixCode;
       System.arraycopy(vTab, 0, vByteArray, 1, vTab.length);
@@ -435,14 +435,14 @@ public class UriRecord extends NfcRecord
       // On remplace le code de préfixe du 1er octet par le texte du préfixe.
       String scheme = getPrefixText(pNdefId[0]);
       
-      byte[] vAdresse = ByteUtils.encode(scheme,STRINGS[35]);
+      byte[] vAdresse = ByteUtils.stringToBytes(scheme,STRINGS[35]);
       vContenu = new byte[vAdresse.length + (pNdefId.length - 1)];
       System.arraycopy(vAdresse, 0, vContenu, 0, vAdresse.length);
       System.arraycopy(pNdefId, 1, vContenu, vAdresse.length, pNdefId.length - 1);
     } else {
       vContenu = pNdefId;
     }
-    cU=Uri.parse(ByteUtils.decode(vContenu,STRINGS[35]));
+    cU=Uri.parse(ByteUtils.decodeBytes(vContenu,STRINGS[35]));
   }
   
   public UriRecord(UriRecord pRecord)
@@ -477,7 +477,7 @@ public class UriRecord extends NfcRecord
     return cU;
   }
   
-  private UriRecord(Parcel pDriver)
+  UriRecord(Parcel pDriver)
   {
     super();
     cU=(Uri)pDriver.readParcelable(UriRecord.class.getClassLoader());

@@ -147,7 +147,7 @@ public class WDNFCTag extends fr.pcsoft.wdjava.core.poo.WDObjetPOO {
   @Override
   public String getNomType()
   {
-    return Messages.getLabel(LABELS[0]);
+    return Messages.getTextMessage(LABELS[0]);
   }
 
   @Override
@@ -212,7 +212,7 @@ public class WDNFCTag extends fr.pcsoft.wdjava.core.poo.WDObjetPOO {
 
   @Override
   public WDObjet getValeur() {
-    WDErreurManager.signalError(new String[]{Messages.getMessage(LABELS[7],getNomType())});
+    WDErreurManager.signalError(new String[]{Messages.formatMessage(LABELS[7],getNomType())});
     return null;
   }
 
@@ -257,7 +257,7 @@ public class WDNFCTag extends fr.pcsoft.wdjava.core.poo.WDObjetPOO {
       case PROP_TAILLEMAX:
       case PROP_DONNEE:
       case PROP_IDENTIFIANT:
-        WDErreurManager.signalError(Messages.getMessage(LABELS[6],propriete.getNom()));
+        WDErreurManager.signalError(Messages.formatMessage(LABELS[6],propriete.getNom()));
         break;
       case PROP_LECTURESEULE:
         setReadOnly(valeur.getBoolean());

@@ -121,13 +121,13 @@ class ElementCollection extends AbstractWSCollection {
 
   @Override
   public int invoke(int idMethod,WDObjet[] args) {
-    WDErreurManager.raiseError(new String[]{Messages.format(messages[0]),this.getNomType()});
+    WDErreurManager.raiseError(new String[]{Messages.formatNoArgs(messages[0]),this.getNomType()});
     return 0;
   }
   
   @Override
   public int add(WDObjet wdval) {    
-    WDErreurManager.raiseError(new String[]{Messages.format(messages[0]),this.getNomType()});
+    WDErreurManager.raiseError(new String[]{Messages.formatNoArgs(messages[0]),this.getNomType()});
     return 0;
   }
   
@@ -155,12 +155,12 @@ class ElementCollection extends AbstractWSCollection {
   
   @Override
   public void setAt(int index,WDObjet wdval) {
-    WDErreurManager.raiseError(new String[]{Messages.format(messages[0]),this.getNomType()});
+    WDErreurManager.raiseError(new String[]{Messages.formatNoArgs(messages[0]),this.getNomType()});
   }
   
   @Override
   public void set(WDObjet wdval,WDObjet keyList) {
-    WDErreurManager.raiseError(new String[]{Messages.format(messages[0]),this.getNomType()});
+    WDErreurManager.raiseError(new String[]{Messages.formatNoArgs(messages[0]),this.getNomType()});
   }
   
   @Override
@@ -194,8 +194,8 @@ class ElementCollection extends AbstractWSCollection {
     }
     else {      
       entiteInserted=s.checkType(WDWSEntiteXSD.class);
-      if(entiteInserted==null || !entiteInserted.getSchemaType().isCompatibleWith(this.elementType.getType())) {
-        WDErreurManager.raiseError(new String[]{Messages.format(messages[3],entiteInserted!=null?entiteInserted.getXsdTypeName():s.getNomType(),this.elementType.getName())});
+      if(entiteInserted==null || !entiteInserted.getSchemaType().isSameType(this.elementType.getType())) {
+        WDErreurManager.raiseError(new String[]{Messages.formatTwoArgs(messages[3],entiteInserted!=null?entiteInserted.getXsdTypeName():s.getNomType(),this.elementType.getName())});
       }
     }
 
@@ -249,11 +249,11 @@ class ElementCollection extends AbstractWSCollection {
   @Override
   public WDObjet get(int index) {
     if(index<0) {
-      WDErreurManager.raiseError(new String[]{Messages.format(messages[1])});
+      WDErreurManager.raiseError(new String[]{Messages.formatNoArgs(messages[1])});
     }
     WDObjet result=this.getOrCreateElement(index-1,true);
     if(result==null) {
-      WDErreurManager.raiseError(new String[]{Messages.format(messages[2],String.valueOf(index),String.valueOf(this.size()))});
+      WDErreurManager.raiseError(new String[]{Messages.formatTwoArgs(messages[2],String.valueOf(index),String.valueOf(this.size()))});
     }
     return result;
   }

@@ -37,7 +37,7 @@ class ElementVisitor extends fr.pcsoft.wdjava.core.parcours.base.CollectionParco
     super.checkElementType();
     WDWSEntiteXSD e = currentElement.checkType(WDWSEntiteXSD.class);
     if(e == null) {
-      WDErreurManager.raiseError(Messages.format(messageKey,currentElement.getNomType(),ByteUtils.getTypeName(2005)));
+      WDErreurManager.raiseError(Messages.formatTwoArgs(messageKey,currentElement.getNomType(),ByteUtils.getTypeName(2005)));
     }
     else if(e.getSchemaElement() != this.elementCollection.elementType) {
       e.descriptor = this.elementCollection.parentEntity.descriptor;

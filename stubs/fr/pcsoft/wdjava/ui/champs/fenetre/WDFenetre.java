@@ -315,6 +315,18 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 	public void setAnimationFenetre(int a) { garder("AnimationFenetre", a); }
 	public void setImageFond(String image, int a, int b, int c) { garder("ImageFond", image, a, b, c); }
 
+	// ---- listeners of the window's activity ----
+
+	private final ArrayList<fr.pcsoft.wdjava.ui.activite.EcouteurActivite> ecouteursActivite = new ArrayList<>();
+
+	public void ajouterEcouteurActivite(fr.pcsoft.wdjava.ui.activite.EcouteurActivite e) {
+		ecouteursActivite.add(e);
+	}
+
+	public void supprimerEcouteurActivite(fr.pcsoft.wdjava.ui.activite.EcouteurActivite e) {
+		ecouteursActivite.remove(e);
+	}
+
 	// ---- interface element (persistence) ----
 
 	private String noeudPersistance = "";
