@@ -14,7 +14,7 @@ public class WDAPITableau {
 
 	/** TableauSupprimeTout: empties the array. */
 	public static void tableauSupprimeTout(WDObjet tableau) {
-		tableau.checkType(WDTableauSimple.class).supprimerTout();
+		tableau.checkType(WDTableauSimple.class).deleteAll();
 	}
 
 	/** TableauCherche (linear), params = {member, value[, start index]}: the first index whose member equals the value; -1 when none. */
