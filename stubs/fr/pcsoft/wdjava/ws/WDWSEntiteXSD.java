@@ -4,6 +4,11 @@ package fr.pcsoft.wdjava.ws;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ws.schema.SchemaElement;
+import fr.pcsoft.wdjava.ws.schema.SchemaType;
+import fr.pcsoft.wdjava.ws.soap.CompositeSoapValue;
+import fr.pcsoft.wdjava.ws.soap.ValueContract;
+import fr.pcsoft.wdjava.ws.wsdl.WsDescriptor;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,6 +29,10 @@ public class WDWSEntiteXSD extends WDObjet {
 	private WDWSClient client;
 	private TreeMap<String, WDObjet> champs;
 	private final ArrayList<WDObjet> elements = new ArrayList<WDObjet>();
+	/** A value of a schema element of a parsed WSDL (the repeated-element collections): its SOAP value. */
+	ValueContract value;
+	WsDescriptor descriptor;
+	SchemaElement schemaElement;
 
 	public WDWSEntiteXSD(String service, String type) {
 		this.service = service;
@@ -36,6 +45,46 @@ public class WDWSEntiteXSD extends WDObjet {
 		this.client = client;
 		this.type = type;
 		this.repete = repete;
+	}
+
+	WDWSEntiteXSD(WsDescriptor descriptor, SchemaElement schemaElement) {
+		this.service = null;
+		this.type = schemaElement.getType().getName();
+		this.repete = false;
+		this.descriptor = descriptor;
+		this.schemaElement = schemaElement;
+	}
+
+	/** A new empty SOAP value of the element's type. */
+	void initValue() {
+		value = schemaElement.getType().createValue();
+	}
+
+	ValueContract getXmlValue() {
+		return value;
+	}
+
+	SchemaElement getSchemaElement() {
+		return schemaElement;
+	}
+
+	SchemaType getSchemaType() {
+		return schemaElement.getType();
+	}
+
+	String getXsdTypeName() {
+		return getSchemaType().getName();
+	}
+
+	/** The member of that name: of the SOAP value when there is one, else the field. */
+	WDObjet getElement(String nom) {
+		ValueContract c = value instanceof CompositeSoapValue ? ((CompositeSoapValue) value).findChild(nom) : null;
+		return c != null ? c.toWDObjet() : get(nom);
+	}
+
+	/** The value's WL type code. */
+	protected int getTypeId() {
+		return getTypeVar();
 	}
 
 	private WDWSClient client() {

@@ -22,9 +22,11 @@ import java.util.ArrayList;
 public class WDCollProcAndroid {
 	/** A global procedure starts (its name is the WL one). */
 	public static void initExecProcGlobale(String procedure) {
+		fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().debutTraitement();
 	}
 
 	public static void finExecProcGlobale() {
+		fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().finTraitement();
 	}
 
 	public static Activity getActiviteEnCours() {

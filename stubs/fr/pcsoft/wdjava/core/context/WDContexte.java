@@ -20,6 +20,9 @@ public class WDContexte {
 	private WDChamp moiMeme;
 	private WDFenetre fenetre;
 	private int modeErreurNonFatale;
+	/** Depth of the running events and procedures; bit n: the one at depth n handles its non-fatal errors. */
+	private int profondeur;
+	private final java.util.BitSet gestionAuto = new java.util.BitSet();
 	private final ArrayList<WDFenetre> pile = new ArrayList<>();
 
 	/** MoiMême: the control (or window) whose event runs. */
@@ -51,6 +54,14 @@ public class WDContexte {
 		return moiMeme instanceof UIElement ? (UIElement) moiMeme : null;
 	}
 
+	/**
+	 * Whether the running code is in that state for the control; the one state asked (16, by FocusError) is
+	 * "an event of the control runs": the control takes the focus once its event has returned.
+	 */
+	public boolean isInState(int etat, fr.pcsoft.wdjava.ui.UIComponent c) {
+		return etat == 16 && c != null && c == moiMeme;
+	}
+
 	/** The code runs for the application's own windows and controls: there is no external owner. */
 	public Object getExternalOwner() {
 		return null;
@@ -66,6 +77,22 @@ public class WDContexte {
 	/** How non-fatal errors are handled from here on (0: as the project says). */
 	public void activerGestionAutoErreurNonFatale(int mode, Object traitement) {
 		modeErreurNonFatale = mode;
+		gestionAuto.set(profondeur);
+	}
+
+	/** Whether the running event or procedure handles its non-fatal errors: they then end it (WDErreurNonFatale). */
+	public boolean isGestionAutoErreurNonFatale() {
+		return profondeur > 0 && gestionAuto.get(profondeur);
+	}
+
+	/** An event or a procedure starts: none of its non-fatal errors is handled until it asks for it. */
+	public void debutTraitement() {
+		gestionAuto.clear(++profondeur);
+	}
+
+	/** It ends: the handling of its caller is back. */
+	public void finTraitement() {
+		if (profondeur > 0) gestionAuto.clear(profondeur--);
 	}
 
 	/**
@@ -78,12 +105,14 @@ public class WDContexte {
 		WDFenetre ancienneFenetre = c.fenetre;
 		c.moiMeme = moi;
 		c.fenetre = moi instanceof WDFenetre ? (WDFenetre) moi : moi.getFenetreMere();
+		c.debutTraitement();
 		try {
 			traitement.run();
 		} catch (WDException e) {
 			if (ancienMoi != null) throw e;
 			WDAPIDialogue.afficherErreur(e.getMessage());
 		} finally {
+			c.finTraitement();
 			c.moiMeme = ancienMoi;
 			c.fenetre = ancienneFenetre;
 		}
@@ -93,9 +122,11 @@ public class WDContexte {
 	public void debutProcedure(WDFenetre f) {
 		pile.add(fenetre);
 		fenetre = f;
+		debutTraitement();
 	}
 
 	public void finProcedure() {
+		finTraitement();
 		if (!pile.isEmpty()) fenetre = pile.remove(pile.size() - 1);
 	}
 }

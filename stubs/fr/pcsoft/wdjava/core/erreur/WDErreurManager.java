@@ -2,10 +2,12 @@
 package fr.pcsoft.wdjava.core.erreur;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 
 /**
  * Errors of the WL code. Fatal ones (raise*, handle*, showError, erreurGeneration) end the running
- * code with a WDException; non-fatal ones (signal*, report*) set ErreurDetectee and keep the message.
+ * code with a WDException; non-fatal ones (signal*, report*) set ErreurDetectee and keep the message, and
+ * end the running event or procedure with a WDErreurNonFatale when it handles them (activerGestionAutoErreurNonFatale).
  * The last message is what ErreurInfo gives.
  */
 public final class WDErreurManager {
@@ -84,6 +86,7 @@ public final class WDErreurManager {
 	public static void signalError(String message) {
 		dernierMessage = message == null ? "" : message;
 		WDObjet.ErreurDetectee.setValeur(true);
+		if (WDAppelContexte.getContexte().isGestionAutoErreurNonFatale()) throw new WDErreurNonFatale(dernierMessage);
 	}
 
 	public static void signalError(String[] lignes) {

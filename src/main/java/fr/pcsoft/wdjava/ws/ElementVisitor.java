@@ -42,7 +42,7 @@ class ElementVisitor extends fr.pcsoft.wdjava.core.parcours.base.CollectionParco
     else if(e.getSchemaElement() != this.elementCollection.elementType) {
       e.descriptor = this.elementCollection.parentEntity.descriptor;
       e.schemaElement = this.elementCollection.elementType;
-      e.value.release();
+      e.value.clear();
       e.value = null;
       e.initValue();
     }

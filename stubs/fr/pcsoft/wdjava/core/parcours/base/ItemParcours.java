@@ -6,10 +6,17 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /** Goes over items 0..count()-1 (or back), step by step; the variable (start value) takes each item in turn. */
 public abstract class ItemParcours extends ParcoursBase {
 	private int index;
+	/** The variable that takes the items. */
+	protected WDObjet currentElement;
 
 	protected ItemParcours(WDObjet pStartValue, WDObjet pEndValue, WDObjet pStepValue, WDObjet pCountValue, boolean pForward,
 			boolean pCircular) {
 		super(pStartValue, pEndValue, pStepValue, pCountValue, pForward, pCircular);
+		currentElement = pStartValue;
+	}
+
+	/** Before the variable takes an item: a subclass checks (or makes) it fit the items' type; any variable takes a plain item. */
+	protected void checkElementType() {
 	}
 
 	public abstract WDObjet getItem(int index);
@@ -57,7 +64,10 @@ public abstract class ItemParcours extends ParcoursBase {
 
 	@Override
 	protected void onMove() {
-		if (startValue != null) startValue.setValeur(getItem(index));
+		if (currentElement != null) {
+			checkElementType();
+			currentElement.setValeur(getItem(index));
+		}
 	}
 
 	/** The WL index (from 1) of the current item. */
