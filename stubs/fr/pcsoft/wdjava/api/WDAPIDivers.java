@@ -21,10 +21,6 @@ public final class WDAPIDivers {
 		sablier = actif;
 	}
 
-	public static boolean isSablier() {
-		return sablier;
-	}
-
 	public static void donneFocus(WDChamp champ) {
 		champ.prendreFocus();
 	}

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.theme.ThemeHelper;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,7 @@ public abstract class WDActivite extends Activity {
 
 	@Override
 	protected void onCreate(Bundle etat) {
+		ThemeHelper.applyThemeToActivity(this, getFenetre());
 		super.onCreate(etat);
 		activiteEnCours = this;
 		getFenetre().attacher(this);

@@ -277,10 +277,6 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 		majVue();
 	}
 
-	public String getLibelle() {
-		return libelle;
-	}
-
 	public void setPositionInitiale(int px, int py) {
 		x = px;
 		y = py;
@@ -395,10 +391,6 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 
 	protected final void garder(String cle, Object... valeurs) {
 		styles.put(cle, valeurs);
-	}
-
-	public Object[] getStyle(String cle) {
-		return styles.get(cle);
 	}
 
 	public void setQuid(long q) { garder("Quid", q); }

@@ -16,8 +16,4 @@ public class WDGroupe extends WDChamp {
 	public void ajouter(String n, WDChamp c) {
 		membres.add(c);
 	}
-
-	public ArrayList<WDChamp> getMembres() {
-		return membres;
-	}
 }

@@ -112,10 +112,6 @@ public class WDCombo extends WDChamp {
 		redessiner();
 	}
 
-	public int getSelection() {
-		return selection;
-	}
-
 	public void setGLienActive(boolean actif) {
 		gLien = actif;
 	}

@@ -286,10 +286,6 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 		if (activite != null) activite.setTitle(titre);
 	}
 
-	public String getTitre() {
-		return titre;
-	}
-
 	/** The window's current plane: controls of other planes hide. */
 	@Override
 	public void setPlan(int p) {

@@ -327,7 +327,8 @@ public class InputMask implements MaskController {
             str = applyPostTransform(fieldText, initialCursorPosition, control);
         } else {
             str = applyPreTransform(mode == KIND_5 ? stripLeadingChar(fieldText) : fieldText, initialCursorPosition, control);
-            if (mainPattern != null) {
+            // a pattern whose text was lost (empty) cannot judge the input
+            if (mainPattern != null && mainPattern.pattern().length() > 0) {
                 String displayText = control.getTexteAffiche();
                 StringBuffer result = new StringBuffer(displayText.length() - currentTextLength + str.length());
                 result.append(displayText.substring(0, initialCursorPosition)).append(str).append(displayText.substring(initialCursorPosition + currentTextLength));

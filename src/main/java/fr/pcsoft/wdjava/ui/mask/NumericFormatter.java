@@ -308,7 +308,8 @@ public class NumericFormatter
 				// Position hors du texte affiché : texte inchangé.
 				return pText;
 			}
-			if(newStr.matches(validationRegex))
+			// the regex is built from texts that were lost (empty MESSAGES): it then cannot judge the input
+			if(MESSAGES[10].isEmpty() || newStr.matches(validationRegex))
 			{
 				valid = true;
 				newStr = newStr.replace(decimalSeparator,'.');
@@ -365,7 +366,7 @@ public class NumericFormatter
 			// Position hors du texte affiché : texte inchangé.
 			return pText;
 		}
-		if(newStr.matches(validationRegex))
+		if(MESSAGES[10].isEmpty() || newStr.matches(validationRegex))
 		{
 			valid = true;
 			newStr = newStr.replace(decimalSeparator,'.');
