@@ -46,6 +46,22 @@ public final class App
 		return fenetre();
 	}
 
+	/** Logs in through the login window: the menu is open. */
+	static void connecter(String login, String passe) throws java.io.IOException
+	{
+		demarrer();
+		saisir("SAI_Login", login);
+		saisir("SAI_Mdp", passe);
+		clic("BTN_Connexion");
+	}
+
+	/** Taps the row of that rank (from 1) of a combo, list or table. */
+	static void choisir(String nom, int rang)
+	{
+		((android.view.ViewGroup) vue(nom)).getChildAt(rang - 1).performClick();
+		activites();
+	}
+
 	/** Creates the activities the app has started, then runs what is pending. */
 	static void activites()
 	{
