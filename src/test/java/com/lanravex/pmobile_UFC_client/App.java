@@ -39,6 +39,12 @@ public final class App
 		serveur = BankServer.start(0);
 		String local = "http://127.0.0.1:" + serveur.getPort() + "/";
 		System.setProperty("wdjava.urlmap", "http://localhost/=" + local + ",https://203.0.113.3/=" + local);
+		return relancer();
+	}
+
+	/** The app started again by its launcher, against the same server (its data as changed so far). */
+	static WDFenetre relancer()
+	{
 		dialogues.clear();
 		reponses.clear();
 		WDFenetre.fermerTout();
@@ -60,6 +66,25 @@ public final class App
 	{
 		((android.view.ViewGroup) vue(nom)).getChildAt(rang - 1).performClick();
 		activites();
+	}
+
+	/** Runs the app's global procedure fWD_<nom> (GWDCPCOL_ProceduresGlobales, not public) with these text arguments. */
+	static fr.pcsoft.wdjava.core.WDObjet procedure(String nom, String... args) throws Throwable
+	{
+		Class<?>[] types = new Class<?>[args.length];
+		java.util.Arrays.fill(types, fr.pcsoft.wdjava.core.WDObjet.class);
+		java.lang.reflect.Method m = Class.forName("com.lanravex.pmobile_UFC_client.wdgen.GWDCPCOL_ProceduresGlobales").getDeclaredMethod("fWD_" + nom, types);
+		m.setAccessible(true);
+		Object[] valeurs = new Object[args.length];
+		for (int i = 0; i < args.length; i++) valeurs[i] = new fr.pcsoft.wdjava.core.types.WDChaineU(args[i]);
+		try
+		{
+			return (fr.pcsoft.wdjava.core.WDObjet) m.invoke(null, valeurs);
+		}
+		catch (java.lang.reflect.InvocationTargetException e)
+		{
+			throw e.getCause();
+		}
 	}
 
 	/** Creates the activities the app has started, then runs what is pending. */

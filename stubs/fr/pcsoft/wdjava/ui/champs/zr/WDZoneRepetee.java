@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * A repeater: rows of the same controls, each showing the row's attribute values. Drawn as a plain list:
- * one FrameLayout a row (the controls at their positions in the row) in the LinearLayout that carries
+ * one FrameLayout a row (the controls at their positions in the row, tagged with their names) in the LinearLayout that carries
  * the repeater's name.
  */
 public class WDZoneRepetee extends WDChamp {
@@ -104,6 +104,7 @@ public class WDZoneRepetee extends WDChamp {
 				if (c == null) continue;
 				View v = c.creerVueLigne(ctx);
 				if (v == null) continue;
+				v.setTag(c.getNom());
 				if (a.getProprieteAssocie() == EWDPropriete.PROP_VALEUR) c.afficherValeur(v, valeur(r, i));
 				ligne.addView(v, c.placementLigne(ctx));
 			}
