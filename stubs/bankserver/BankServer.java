@@ -75,13 +75,7 @@ public class BankServer {
 	public static BankServer start(int port) throws IOException { return start(port, null); }
 
 	public static BankServer start(int port, String fichier) throws IOException {
-		List<String> lignes;
-		Path p = Path.of(fichier != null ? fichier : "stubs/bankserver/bank.txt");
-		if (fichier != null || Files.exists(p)) lignes = Files.readAllLines(p, StandardCharsets.UTF_8);
-		else try (InputStream in = BankServer.class.getResourceAsStream("bank.txt")) {
-			lignes = Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\r?\n"));
-		}
-		BankServer b = new BankServer(lignes);
+		BankServer b = new BankServer(Files.readAllLines(Path.of(fichier != null ? fichier : "stubs/bankserver/bank.txt"), StandardCharsets.UTF_8));
 		b.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
 		b.http.createContext("/", b::traiter);
 		b.http.start();
@@ -109,7 +103,7 @@ public class BankServer {
 			} else {
 				String corps;
 				try {
-					corps = repondre(x.getRequestHeaders().getFirst("SOAPAction"), x.getRequestBody());
+					corps = repondre(x.getRequestBody());
 				} catch (Exception e) {
 					statut = 500;
 					corps = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>" + xml(String.valueOf(e)) + "</faultstring></soap:Fault>";
@@ -125,16 +119,13 @@ public class BankServer {
 		}
 	}
 
-	/** Reads the envelope, runs the operation named by the Body's element (or by SOAPAction for bare parameters), writes opResponse. */
-	String repondre(String action, InputStream in) throws Exception {
+	/** Reads the envelope, runs the operation named by the Body's element, writes opResponse. */
+	String repondre(InputStream in) throws Exception {
 		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setNamespaceAware(true);
 		Element body = (Element) f.newDocumentBuilder().parse(in).getElementsByTagNameNS("*", "Body").item(0);
 		Element el = enfant(body);
 		String op = el.getLocalName();
-		action = action == null ? "" : action.replace("\"", "");
-		action = action.substring(Math.max(action.lastIndexOf('/'), action.lastIndexOf('#')) + 1);
-		if (!action.isEmpty() && !action.equals(op)) { op = action; el = body; }
 		Map<String, String> q = new HashMap<>();
 		for (Element p = enfant(el); p != null; p = suivant(p)) q.put(p.getLocalName(), p.getTextContent().trim());
 		Object r;
@@ -166,7 +157,7 @@ public class BankServer {
 	static String mt(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
 	static BigDecimal montant(String s) {
-		try { return new BigDecimal(s.replace(',', '.').replace(" ", "")); } catch (NumberFormatException e) { return BigDecimal.ZERO; }
+		try { return new BigDecimal(s); } catch (NumberFormatException e) { return BigDecimal.ZERO; }
 	}
 
 	/** The answer an operation gives when it is refused: its own result shape carrying the code. */

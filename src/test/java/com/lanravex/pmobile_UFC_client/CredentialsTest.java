@@ -65,6 +65,13 @@ public class CredentialsTest
 		App.repondre(true);
 		App.clic("BTN_Valider");
 		assertEquals("Modification effectuée avec succès", App.dernierDialogue());
+		// the balances now open with the new PIN
+		App.clic("BTN_Logout");
+		App.clic("BTN_Situation_Compte");
+		App.saisir("SAI_pin", "4321");
+		App.repondre(true);
+		App.clic("BTN_OK");
+		assertEquals("FEN_FINAM_Situation", App.nomFenetre());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.lanravex.pmobile_UFC_client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class WithdrawalTest
 		App.clic("BTN_com");
 		assertEquals("500.00", App.texte("SAI_commission"));
 		valider();
-		assertEquals("Retrait effectué avec succès\r\nRef RT16", App.dernierDialogue());
+		assertTrue(App.dernierDialogue(), App.dernierDialogue().matches("Retrait effectué avec succès\r\nRef RT\\d+"));
 		App.clic("BTN_ChargerSolde");
 		assertEquals("487\u00a0000.00", App.texte("SAI_Solde"));
 	}

@@ -148,7 +148,8 @@ public class GWDFFEN_FINAM_LoginClient extends WDFenetre {
 				} else if (mWD_SAI_Mdp.opEgal("")) {
 					WDAPIDialogue.info(WDChaineMultilangue.getString("Mot de passe non renseigné","Password not specified"));
 					WDAPIDivers.donneFocus(mWD_SAI_Mdp);
-				} else {
+				} else if (GWDCPCOL_ProceduresUtiles.fWD_verifierConnexionInternetSeule().getBoolean()) {
+					// Pas encore de session : seule la disponibilité du serveur est vérifiée
 					WDAPIDivers.sablier(true);
 					GWDPMOBILEBANKING.vWD_gsUtilisateurCode.setValeur(mWD_SAI_Login);
 					GWDPMOBILEBANKING.vWD_gsUtilisateurPasse.setValeur(mWD_SAI_Mdp);
