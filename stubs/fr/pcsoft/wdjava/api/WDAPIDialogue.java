@@ -18,9 +18,6 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
  * buttons ends; the application keeps running meanwhile.
  */
 public final class WDAPIDialogue {
-	private WDAPIDialogue() {
-	}
-
 	public static void info(String message) {
 		dialogue(WDChaineMultilangue.getString("Information", "Information"), message, "OK");
 	}

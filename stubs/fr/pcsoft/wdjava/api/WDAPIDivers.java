@@ -11,14 +11,8 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** Sablier, DonneFocus, ClavierVisible. */
 public final class WDAPIDivers {
-	private static boolean sablier;
-
-	private WDAPIDivers() {
-	}
-
-	/** Sablier: the application is busy (kept; nothing is drawn). */
+	/** Sablier: the busy cursor, styling only: nothing is drawn. */
 	public static void sablier(boolean actif) {
-		sablier = actif;
 	}
 
 	public static void donneFocus(WDChamp champ) {

@@ -16,9 +16,6 @@ public final class WDAPIFenetre {
 	/** FenEtat of a window that is not open. */
 	public static final int INEXISTANT = 8;
 
-	private WDAPIFenetre() {
-	}
-
 	/** OuvreFille: opens the window; the calling code goes on. */
 	public static void ouvreFille(WDFenetre f) {
 		f.ouvrir(null);

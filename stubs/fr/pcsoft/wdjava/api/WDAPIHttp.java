@@ -30,13 +30,10 @@ import javax.net.ssl.X509TrustManager;
 public final class WDAPIHttp {
 	/** Certificate errors to let pass on HTTPS (0: none; any other value: all). */
 	public static final WDObjet IgnoreErreur = new WDEntier(0);
-	/** Connection and read time limit (ms) of the HTTP and SOAP calls. */
+	/** Connection and read time limit (ms) of the HTTP calls. */
 	public static final int DELAI = 30000;
 	private static byte[] corps = new byte[0];
 	private static String typeContenu;
-
-	private WDAPIHttp() {
-	}
 
 	/** Sends the request; true when the server answered (its answer is then HTTPDonneResultat's). */
 	public static WDObjet HTTPRequete(String url) {

@@ -6,9 +6,6 @@ import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
 /** ListeAjoute, ListeModifie, ListeSupprimeTout, ListeSelectPlus, gLienActive. */
 public final class WDAPIListe {
-	private WDAPIListe() {
-	}
-
 	public static void listeAjoute(WDCombo liste, String element) {
 		liste.ajouterElement(element);
 	}

@@ -12,9 +12,6 @@ import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
 /** TableAjouteLigne, TableSupprimeTout, TableSaisieLoupe. */
 public final class WDAPITable {
-	private WDAPITable() {
-	}
-
 	public static void tableAjouteLigne(WDTable table, Object[] valeurs) {
 		table.ajouterLigne(valeurs);
 	}

@@ -19,9 +19,6 @@ import java.lang.reflect.Method;
 
 /** ExécuteTraitement, EnModeTest, ProjetInfo, ErreurInfo, VariableRAZ, FinProgramme, Multitâche. */
 public final class WDAPIVM {
-	private WDAPIVM() {
-	}
-
 	/** Runs an event of a control (18 click, 33 selection). */
 	public static void executeTraitement(WDChamp champ, int traitement) {
 		champ.executerTraitement(traitement);

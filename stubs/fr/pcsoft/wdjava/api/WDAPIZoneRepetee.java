@@ -6,9 +6,6 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /** ZoneRépétéeAjouteLigne, ZoneRépétéeSupprimeTout. */
 public final class WDAPIZoneRepetee {
-	private WDAPIZoneRepetee() {
-	}
-
 	public static void zoneRepeteeAjouteLigne(WDZoneRepetee zone, WDObjet[] valeurs) {
 		zone.ajouterLigne(valeurs);
 	}

@@ -2,9 +2,6 @@
 package fr.pcsoft.wdjava.core;
 
 public final class BitFlags {
-	private BitFlags() {
-	}
-
 	/** flags with bit number bit set to on. */
 	public static int setBit(int flags, int bit, boolean on) {
 		return on ? flags | 1 << bit : flags & ~(1 << bit);

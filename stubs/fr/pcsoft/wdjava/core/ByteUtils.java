@@ -15,9 +15,6 @@ import java.util.Locale;
 
 /** Conversions between text, numbers and bytes, as WL reads them (a text that is no number gives 0). */
 public final class ByteUtils {
-	private ByteUtils() {
-	}
-
 	public static BigDecimal stringToBigDecimal(String s) {
 		BigDecimal b = WDObjet.nombre(s);
 		return b != null ? b : BigDecimal.valueOf(new WDChaine(s).getNumericValue());

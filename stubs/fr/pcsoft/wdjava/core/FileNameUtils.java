@@ -4,9 +4,6 @@ package fr.pcsoft.wdjava.core;
 import fr.pcsoft.wdjava.file.FileUtils;
 
 public final class FileNameUtils {
-	private FileNameUtils() {
-	}
-
 	/** A name as a file name: the characters a file name can't hold become '_' (path separators too, unless kept). */
 	public static String toFileName(String name, boolean keepSeparators) {
 		return name.replaceAll(keepSeparators ? "[:*?\"<>|]" : "[/\\\\:*?\"<>|]", "_");

@@ -101,8 +101,6 @@ public class WDObjet {
 	public boolean isMonetaire() { WDObjet v = autre(); return v != null && v.isMonetaire(); }
 	public boolean isDate() { WDObjet v = autre(); return v != null && v.isDate(); }
 	public boolean isHeure() { WDObjet v = autre(); return v != null && v.isHeure(); }
-	public boolean isDateHeure() { WDObjet v = autre(); return v != null && v.isDateHeure(); }
-	public boolean isDuree() { WDObjet v = autre(); return v != null && v.isDuree(); }
 	/** A binary buffer (bytes, not text). */
 	public boolean isMemoBinaire() { WDObjet v = autre(); return v != null && v.isMemoBinaire(); }
 	/** A Unicode (not ANSI) string. */
@@ -147,8 +145,6 @@ public class WDObjet {
 
 	public void setValeur(String s) { setValeur(new WDChaineU(s)); }
 	public void setValeur(int n) { setValeur(new WDEntier(n)); }
-	public void setValeur(long n) { setValeur(new WDEntier(n)); }
-	public void setValeur(double d) { setValeur(new WDReel(d)); }
 	public void setValeur(boolean b) { setValeur(new WDBooleen(b)); }
 
 	public void razVariable() {
@@ -212,7 +208,6 @@ public class WDObjet {
 	}
 
 	public void setProp(EWDPropriete p, String s) { setProp(p, new WDChaineU(s)); }
-	public void setProp(EWDPropriete p, int n) { setProp(p, new WDEntier(n)); }
 	public void setProp(EWDPropriete p, boolean b) { setProp(p, new WDBooleen(b)); }
 
 	// ---- comparisons ----
@@ -277,25 +272,12 @@ public class WDObjet {
 
 	public boolean opEgal(String s) { return opEgal(new WDChaine(s)); }
 	public boolean opEgal(int n) { return opEgal(new WDEntier(n)); }
-	public boolean opEgal(long n) { return opEgal(new WDEntier(n)); }
-	public boolean opEgal(double d) { return opEgal(new WDReel(d)); }
 	public boolean opEgal(boolean b) { return opEgal(new WDBooleen(b)); }
 	public boolean opDiff(String s) { return opDiff(new WDChaine(s)); }
 	public boolean opDiff(int n) { return opDiff(new WDEntier(n)); }
-	public boolean opDiff(double d) { return opDiff(new WDReel(d)); }
-	public boolean opDiff(boolean b) { return opDiff(new WDBooleen(b)); }
-	public boolean opSup(String s) { return opSup(new WDChaine(s)); }
 	public boolean opSup(int n) { return opSup(new WDEntier(n)); }
-	public boolean opSup(double d) { return opSup(new WDReel(d)); }
-	public boolean opInf(String s) { return opInf(new WDChaine(s)); }
 	public boolean opInf(int n) { return opInf(new WDEntier(n)); }
-	public boolean opInf(double d) { return opInf(new WDReel(d)); }
-	public boolean opSupEgal(String s) { return opSupEgal(new WDChaine(s)); }
-	public boolean opSupEgal(int n) { return opSupEgal(new WDEntier(n)); }
-	public boolean opSupEgal(double d) { return opSupEgal(new WDReel(d)); }
-	public boolean opInfEgal(String s) { return opInfEgal(new WDChaine(s)); }
 	public boolean opInfEgal(int n) { return opInfEgal(new WDEntier(n)); }
-	public boolean opInfEgal(double d) { return opInfEgal(new WDReel(d)); }
 
 	// ---- arithmetic ----
 
@@ -327,14 +309,7 @@ public class WDObjet {
 
 	public WDObjet opPlus(String s) { return opPlus(new WDChaineU(s)); }
 	public WDObjet opPlus(int n) { return opPlus(new WDEntier(n)); }
-	public WDObjet opPlus(double d) { return opPlus(new WDReel(d)); }
 	public WDObjet opMoins(int n) { return opMoins(new WDEntier(n)); }
-	public WDObjet opMoins(double d) { return opMoins(new WDReel(d)); }
-	public WDObjet opMult(int n) { return opMult(new WDEntier(n)); }
-	public WDObjet opMult(double d) { return opMult(new WDReel(d)); }
-	public WDObjet opDiv(int n) { return opDiv(new WDEntier(n)); }
-	public WDObjet opDiv(double d) { return opDiv(new WDReel(d)); }
-	public WDObjet opMod(int n) { return opMod(new WDEntier(n)); }
 
 	/** ++ : the variable takes its value plus one. */
 	public WDObjet opInc() {

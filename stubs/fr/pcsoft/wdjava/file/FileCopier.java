@@ -7,9 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public final class FileCopier {
-	private FileCopier() {
-	}
-
 	/** Copies the file; replace overwrites an existing destination, keepAttributes keeps the date and rights. */
 	public static void copyFile(String source, String destination, int options, boolean replace, boolean keepAttributes) throws FileException {
 		CopyOption[] how = replace && keepAttributes ? new CopyOption[] { StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES }

@@ -14,9 +14,6 @@ public final class FileUtils {
 	/** extractPart parts, as WL's fExtraitChemin numbers them. */
 	public static final int PART_DRIVE = 1, PART_DIRECTORY = 2, PART_NAME = 4, PART_EXTENSION = 8;
 
-	private FileUtils() {
-	}
-
 	/** The path with '/' separators and no trailing one. */
 	public static String normalizePath(String path) {
 		String p = path.replace('\\', '/');

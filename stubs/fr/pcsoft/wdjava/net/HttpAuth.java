@@ -5,9 +5,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 public final class HttpAuth {
-	private HttpAuth() {
-	}
-
 	/** The value of a Basic Authorization header for the user and password. */
 	public static String encodeCredentials(String user, String password) {
 		String pair = (user != null ? user : "") + ':' + (password != null ? password : "");

@@ -8,9 +8,6 @@ package fr.pcsoft.wdjava.net;
 public final class UrlMap {
 	public static final String PROPERTY = "wdjava.urlmap";
 
-	private UrlMap() {
-	}
-
 	public static String map(String url) {
 		String map = System.getProperty(PROPERTY);
 		if (url == null || map == null) return url;

@@ -7,9 +7,6 @@ import fr.pcsoft.wdjava.thread.UiThreadDispatcher;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 public final class RuntimeHelper {
-	private RuntimeHelper() {
-	}
-
 	/** No window is open: nothing can be shown (e.g. code run from a persistent thread). */
 	public static boolean isNoUiMode() {
 		return WDActivite.getActiviteEnCours() == null;

@@ -3,9 +3,6 @@ package fr.pcsoft.wdjava.sms;
 
 /** Called when the project closes (AppListener). The app sends no SMS itself (it uses an HTTP gateway), so no session state is kept and there is nothing to release. */
 final class SmsSessionCleaner {
-	private SmsSessionCleaner() {
-	}
-
 	static void release() {
 	}
 }

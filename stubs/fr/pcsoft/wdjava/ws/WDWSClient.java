@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.net.UrlMap;
+import fr.pcsoft.wdjava.ws.soap.SoapTransport;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -21,7 +22,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.ksoap2clone.serialization.SoapObject;
 import org.ksoap2clone.serialization.SoapSerializationEnvelope;
-import org.ksoap2clone.transport.HttpTransportSE;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -82,7 +82,7 @@ public class WDWSClient {
 			enveloppe.setOutputSoapObject(corps);
 			WDAPIHttp.executer(new Callable<Object>() {
 				public Object call() throws Exception {
-					return new HttpTransportSE(adresse, WDAPIHttp.DELAI).call(m.action, enveloppe, null);
+					return new SoapTransport(adresse).call(m.action, enveloppe, null);
 				}
 			});
 			reponse.lire(enveloppe.bodyIn);

@@ -10,9 +10,6 @@ public final class WDWSManager {
 	private static final HashMap<String, String> wsdl = new HashMap<String, String>();
 	private static final HashMap<String, WDWSClient> clients = new HashMap<String, WDWSClient>();
 
-	private WDWSManager() {
-	}
-
 	public static synchronized void declarerWebService(String nom, String urlWsdl) {
 		wsdl.put(nom, urlWsdl);
 		clients.remove(nom);

@@ -5,9 +5,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
 public final class Allocator {
-	private Allocator() {
-	}
-
 	/** A buffer value of those bytes (a string of one character a byte). */
 	public static WDObjet allocateBuffer(byte[] bytes) {
 		return new WDChaine(bytes);

@@ -10,6 +10,4 @@ public interface IWDAllocateur {
 	Class getClasseWD();
 
 	int getTypeWL();
-
-	boolean isDynamique();
 }

@@ -5,7 +5,4 @@ package fr.pcsoft.wdjava.core.application;
 public final class AppConfig {
 	/** The language of the runtime's messages. */
 	public static final String BUILD = "wdjava.messages.langue";
-
-	private AppConfig() {
-	}
 }

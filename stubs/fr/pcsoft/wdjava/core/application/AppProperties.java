@@ -3,9 +3,6 @@ package fr.pcsoft.wdjava.core.application;
 
 /** The runtime's properties: JVM system properties. */
 public final class AppProperties {
-	private AppProperties() {
-	}
-
 	/** The property's value, or the default when it is not set. */
 	public static String getProperty(String cle, String defaut) {
 		return System.getProperty(cle, defaut);

@@ -16,9 +16,6 @@ public final class WDAppManager {
 	/** Set once the project has ended (WDProjet). */
 	static volatile boolean stopping;
 
-	private WDAppManager() {
-	}
-
 	public static Context getContext() {
 		return ActivityThread.currentApplication();
 	}

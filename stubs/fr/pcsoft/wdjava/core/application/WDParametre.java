@@ -9,9 +9,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 
 public final class WDParametre {
-	private WDParametre() {
-	}
-
 	/**
 	 * A typed procedure parameter: the value passed, or a new variable of the declared type holding it.
 	 *

@@ -33,8 +33,6 @@ public abstract class WDProjet {
 	private String[] collections = new String[0];
 	private final LinkedHashMap<String, WDFenetre> fenetres = new LinkedHashMap<>();
 	private final HashMap<String, String> fenetresInternes = new HashMap<>();
-	private final HashMap<String, WDObjet> variables = new HashMap<>();
-	private boolean modeGestionFichier, creationAutomatiqueFichiers;
 	private final ArrayList<ProjectListener> ecouteurs = new ArrayList<>();
 	private LocalService serviceLocal;
 
@@ -135,8 +133,8 @@ public abstract class WDProjet {
 		return fenetresInternes.get(nom.toUpperCase(Locale.ROOT));
 	}
 
+	/** The generated code reaches its global variables directly: nothing looks them up by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet variable) {
-		variables.put(nom.toUpperCase(Locale.ROOT), variable);
 	}
 
 	/** A file of the project, shipped as the Android resource id (and copied to copie when given). */
@@ -164,12 +162,11 @@ public abstract class WDProjet {
 		return nomAnalyse;
 	}
 
+	/** The project creates its data files itself (HCréationSiInexistant): these modes change nothing here. */
 	public void setModeGestionFichier(boolean mode) {
-		modeGestionFichier = mode;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees(boolean creation) {
-		creationAutomatiqueFichiers = creation;
 	}
 
 	/** The classes (in the project's package) holding the global procedures. */

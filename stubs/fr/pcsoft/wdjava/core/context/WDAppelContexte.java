@@ -5,9 +5,6 @@ package fr.pcsoft.wdjava.core.context;
 public final class WDAppelContexte {
 	private static final ThreadLocal<WDContexte> contextes = ThreadLocal.withInitial(WDContexte::new);
 
-	private WDAppelContexte() {
-	}
-
 	public static WDContexte getContexte() {
 		return contextes.get();
 	}

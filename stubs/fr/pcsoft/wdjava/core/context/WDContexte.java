@@ -19,7 +19,6 @@ import java.util.ArrayList;
 public class WDContexte {
 	private WDChamp moiMeme;
 	private WDFenetre fenetre;
-	private int modeErreurNonFatale;
 	/** Depth of the running events and procedures; bit n: the one at depth n handles its non-fatal errors. */
 	private int profondeur;
 	private final java.util.BitSet gestionAuto = new java.util.BitSet();
@@ -76,7 +75,6 @@ public class WDContexte {
 
 	/** How non-fatal errors are handled from here on (0: as the project says). */
 	public void activerGestionAutoErreurNonFatale(int mode, Object traitement) {
-		modeErreurNonFatale = mode;
 		gestionAuto.set(profondeur);
 	}
 

@@ -8,9 +8,6 @@ import java.util.logging.Logger;
 public final class DebugLog {
 	private static final Logger LOG = Logger.getLogger("wdjava");
 
-	private DebugLog() {
-	}
-
 	public static boolean isActive() {
 		return LOG.isLoggable(Level.FINE);
 	}
@@ -42,14 +39,6 @@ public final class DebugLog {
 
 	public static void logError(String message, Throwable e) {
 		LOG.log(Level.WARNING, message, e);
-	}
-
-	public static void logException(String message, Throwable e) {
-		logError(message, e);
-	}
-
-	public static void traceException(String message, Throwable e) {
-		logError(message, e);
 	}
 
 	public static void reportError(String message, Throwable e) {

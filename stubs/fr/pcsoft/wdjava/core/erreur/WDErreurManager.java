@@ -13,9 +13,6 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 public final class WDErreurManager {
 	static String dernierMessage = "";
 
-	private WDErreurManager() {
-	}
-
 	public static String getDernierMessage() {
 		return dernierMessage;
 	}
@@ -37,10 +34,6 @@ public final class WDErreurManager {
 
 	public static void raiseError(String message, String[] detail) {
 		raiseError(message + "\n" + lignes(detail));
-	}
-
-	public static void raiseErrors(String[] lignes) {
-		raiseError(lignes(lignes));
 	}
 
 	public static void raiseErrorLines(String[] lignes) {
@@ -90,10 +83,6 @@ public final class WDErreurManager {
 	}
 
 	public static void signalError(String[] lignes) {
-		signalError(lignes(lignes));
-	}
-
-	public static void signalerErreur(String[] lignes) {
 		signalError(lignes(lignes));
 	}
 

@@ -17,11 +17,8 @@ public abstract class WDObjetPOO extends WDObjet implements Cloneable {
 		}
 	}
 
-	/** A protected object can't be changed by the WL code. */
-	protected boolean protege;
-
+	/** A protected object can't be changed by the WL code; no WL code of this app changes one. */
 	public void setProtected(boolean protege) {
-		this.protege = protege;
 	}
 
 	/** The properties the object answers besides the common ones: none. */

@@ -32,11 +32,6 @@ public class WDBooleen extends WDTypeBase {
 	}
 
 	@Override
-	public Object getJSONValue() {
-		return valeur;
-	}
-
-	@Override
 	public boolean isBooleen() {
 		return true;
 	}

@@ -16,10 +16,6 @@ public class WDChaine extends WDTypeBase {
 		valeur = s == null ? "" : s;
 	}
 
-	public WDChaine(WDObjet o) {
-		this(o.getString());
-	}
-
 	/** Its size in bytes: one a character. */
 	public int getSize() {
 		return valeur.length();

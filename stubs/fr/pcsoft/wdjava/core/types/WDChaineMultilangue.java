@@ -9,9 +9,6 @@ public final class WDChaineMultilangue {
 	private static int[] langues = {1};
 	private static int langue = 1;
 
-	private WDChaineMultilangue() {
-	}
-
 	/** The project's languages, in the order the texts are given (setLangueProjet). */
 	public static void setLangues(int[] projet) {
 		langues = projet.clone();

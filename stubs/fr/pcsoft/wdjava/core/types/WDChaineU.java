@@ -1,17 +1,11 @@
 // Stand-in for the runtime's Unicode text value type (missing from the first commit).
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
 public class WDChaineU extends WDChaine {
 	public WDChaineU() {
 	}
 
 	public WDChaineU(String s) {
 		super(s);
-	}
-
-	public WDChaineU(WDObjet o) {
-		super(o);
 	}
 }

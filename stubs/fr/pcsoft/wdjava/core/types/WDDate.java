@@ -97,11 +97,6 @@ public class WDDate extends WDTypeBase {
 	}
 
 	@Override
-	public String getDate() {
-		return getString();
-	}
-
-	@Override
 	public boolean isDate() {
 		return true;
 	}

@@ -35,21 +35,6 @@ public class WDDateHeure extends WDDate {
 	}
 
 	@Override
-	public String getDateHeure() {
-		return getString();
-	}
-
-	@Override
-	public String getHeure() {
-		return heure.getString();
-	}
-
-	@Override
-	public boolean isDateHeure() {
-		return true;
-	}
-
-	@Override
 	public String getNomType() {
 		return "DateHeure";
 	}

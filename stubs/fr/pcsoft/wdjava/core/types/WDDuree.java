@@ -7,9 +7,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDDuree extends WDTypeBase {
 	private long ms;
 
-	public WDDuree() {
-	}
-
 	public WDDuree(long ms) {
 		this.ms = ms;
 	}
@@ -46,11 +43,6 @@ public class WDDuree extends WDTypeBase {
 	@Override
 	public String getString() {
 		return Long.toString(ms);
-	}
-
-	@Override
-	public boolean isDuree() {
-		return true;
 	}
 
 	@Override

@@ -58,11 +58,6 @@ public class WDEntier extends WDTypeBase implements WDDataType {
 	}
 
 	@Override
-	public Object getJSONValue() {
-		return valeur;
-	}
-
-	@Override
 	public boolean isEntier() {
 		return true;
 	}
@@ -93,11 +88,6 @@ public class WDEntier extends WDTypeBase implements WDDataType {
 	}
 
 	@Override
-	public void setValeur(long n) {
-		valeur = n;
-	}
-
-	@Override
 	public void razVariable() {
 		valeur = 0;
 	}
@@ -105,12 +95,6 @@ public class WDEntier extends WDTypeBase implements WDDataType {
 	@Override
 	public WDObjet opInc() {
 		valeur++;
-		return this;
-	}
-
-	@Override
-	public WDObjet opDec() {
-		valeur--;
 		return this;
 	}
 

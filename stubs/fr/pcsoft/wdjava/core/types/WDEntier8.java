@@ -2,9 +2,6 @@
 package fr.pcsoft.wdjava.core.types;
 
 public class WDEntier8 extends WDEntier {
-	public WDEntier8() {
-	}
-
 	public WDEntier8(long n) {
 		super(n);
 	}

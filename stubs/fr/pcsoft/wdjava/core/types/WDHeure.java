@@ -62,11 +62,6 @@ public class WDHeure extends WDTypeBase {
 	}
 
 	@Override
-	public String getHeure() {
-		return getString();
-	}
-
-	@Override
 	public boolean isHeure() {
 		return true;
 	}

@@ -9,9 +9,6 @@ import java.math.MathContext;
 public class WDReel extends WDTypeBase implements WDDataType {
 	protected double valeur;
 
-	public WDReel() {
-	}
-
 	public WDReel(double d) {
 		valeur = d;
 	}
@@ -44,17 +41,7 @@ public class WDReel extends WDTypeBase implements WDDataType {
 	}
 
 	@Override
-	public Object getJSONValue() {
-		return valeur;
-	}
-
-	@Override
 	public boolean isReel() {
-		return true;
-	}
-
-	@Override
-	public boolean isDecimal() {
 		return true;
 	}
 
@@ -71,11 +58,6 @@ public class WDReel extends WDTypeBase implements WDDataType {
 	@Override
 	public void setValeur(WDObjet v) {
 		valeur = v == null ? 0 : v.getDouble();
-	}
-
-	@Override
-	public void setValeur(double d) {
-		valeur = d;
 	}
 
 	@Override

@@ -12,9 +12,6 @@ import java.time.format.DateTimeFormatter;
 public final class CalendarUtil {
 	private static final DateTimeFormatter DATE_HEURE = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
 
-	private CalendarUtil() {
-	}
-
 	/** A month of a year (month 1 to 12). */
 	public static final class Month {
 		private final int dayCount;

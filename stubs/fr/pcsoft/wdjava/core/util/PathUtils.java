@@ -4,9 +4,6 @@ package fr.pcsoft.wdjava.core.util;
 import java.io.File;
 
 public final class PathUtils {
-	private PathUtils() {
-	}
-
 	/** The path of a file name: the extension added when it has none, a relative name taken in the folder. */
 	public static String resolvePath(String name, String extension, String folder) {
 		String file = name.lastIndexOf('.') > Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) ? name : name + extension;

@@ -6,9 +6,6 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 public final class StringUtil {
-	private StringUtil() {
-	}
-
 	public static boolean isEmpty(String s) {
 		return s == null || s.isEmpty();
 	}

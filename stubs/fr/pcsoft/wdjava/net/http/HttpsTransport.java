@@ -18,9 +18,6 @@ import javax.net.ssl.X509TrustManager;
 public final class HttpsTransport {
 	private static int timeout = 20000;
 
-	private HttpsTransport() {
-	}
-
 	/** Connect and read timeout, in milliseconds. */
 	public static int getTimeout() {
 		return timeout;

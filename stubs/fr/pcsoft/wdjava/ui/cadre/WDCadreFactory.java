@@ -3,9 +3,6 @@ package fr.pcsoft.wdjava.ui.cadre;
 
 /** Frames (borders, backgrounds) of controls: kept as given, not drawn. */
 public final class WDCadreFactory {
-	private WDCadreFactory() {
-	}
-
 	/** A frame's description. */
 	public static final class Cadre {
 		public final Object[] parametres;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDVoid;
@@ -39,8 +40,8 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 	protected WDChamp parent;
 	protected final ArrayList<WDChamp> champs = new ArrayList<>();
 	protected View vue;
-	protected int x, y, largeur, hauteur, largeurInitiale, hauteurInitiale;
-	protected boolean visible = true, enfonce, ecouteClic, ecouteSelection, ecouteFocus;
+	protected int x, y, largeur, hauteur, largeurInitiale;
+	protected boolean visible = true, enfonce, ecouteClic;
 	protected int etat, plan, typeSaisie;
 	protected int couleur = SANS_COULEUR, couleurFond = SANS_COULEUR;
 	protected String masqueSaisie = "0";
@@ -161,10 +162,13 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 
 	/**
 	 * An image of the project, by the name the project registers it under as a resource: WL file names
-	 * ignore case, and the project gives them in upper case.
+	 * ignore case, and the project gives them in upper case. A path of the author's machine that the project
+	 * registers by the file's name only (PRINT.PNG) is taken by that name.
 	 */
 	protected static Drawable chargerImage(String chemin) {
-		return chemin == null || chemin.isEmpty() ? null : ImageLoader.loadDrawable(chemin.toUpperCase(Locale.ROOT));
+		if (chemin == null || chemin.isEmpty()) return null;
+		String c = chemin.toUpperCase(Locale.ROOT), nom = c.substring(c.lastIndexOf('\\') + 1);
+		return ImageLoader.loadDrawable(ResourceUtils.getRegisteredId(c) < 0 && ResourceUtils.getRegisteredId(nom) >= 0 ? nom : c);
 	}
 
 	// ---- events ----
@@ -176,12 +180,11 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 		ecouteClic = true;
 	}
 
+	/** Selection and exit events run whether asked for or not: a control without one has the empty one here. */
 	public void activerEcouteurSelection() {
-		ecouteSelection = true;
 	}
 
 	public void activerEcouteurFocus() {
-		ecouteFocus = true;
 	}
 
 	public void init() {
@@ -284,7 +287,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 
 	public void setTailleInitiale(int l, int h) {
 		largeur = largeurInitiale = l;
-		hauteur = hauteurInitiale = h;
+		hauteur = h;
 	}
 
 	public int getLargeur() {
@@ -461,5 +464,5 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 	public void setMasqueAffichage(WDObjet m) { garder("MasqueAffichage", m.getString()); }
 	public void setStyleBouton(WDCadreFactory.Cadre c, int couleur) { garder("StyleBouton", c, couleur); }
 	public void setScrollRapide(boolean b, Object o) { garder("ScrollRapide", b, o); }
-	public void setGroupe(WDGroupe g) { garder("Groupe", g); g.ajouter(nom, this); }
+	public void setGroupe(WDGroupe g) { garder("Groupe", g); }
 }

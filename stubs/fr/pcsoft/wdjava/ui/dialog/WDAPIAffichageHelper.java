@@ -2,9 +2,6 @@
 package fr.pcsoft.wdjava.ui.dialog;
 
 public final class WDAPIAffichageHelper {
-	private WDAPIAffichageHelper() {
-	}
-
 	/** The display is never suspended: no project line suspends it. */
 	public static boolean isDisplaySuspended() {
 		return false;

@@ -1,4 +1,4 @@
-// Stand-in base for InputMask's transforms whose work is not known from their callers (missing from the first commit).
+// Stand-in for the runtime's base of InputMask's transforms whose work no caller shows (missing from the first commit).
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.ui.champs.TextControl;

@@ -8,9 +8,6 @@ import java.util.regex.Pattern;
 public final class FormattedTextParser {
 	private static final Pattern TAG = Pattern.compile("<[a-zA-Z/!][^>]*>");
 
-	private FormattedTextParser() {
-	}
-
 	/** The text holds HTML tags. */
 	public static boolean isFormatted(String text) {
 		return text != null && TAG.matcher(text).find();

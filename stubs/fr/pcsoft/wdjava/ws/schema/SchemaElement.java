@@ -8,10 +8,6 @@ import java.util.Map;
 public class SchemaElement extends SchemaNode {
 	private XmlQName typeName;
 	private SchemaDefinition entry;
-	private boolean required;
-	private int minOccurs = 1;
-	private int maxOccurs = 1;
-	private Map<XmlQName, XmlQName> attributes;
 
 	public SchemaElement(String name, SchemaScope scope) {
 		super(name, scope);
@@ -25,27 +21,22 @@ public class SchemaElement extends SchemaNode {
 		return typeName;
 	}
 
-	public final void setRequired(boolean required) {
-		this.required = required;
-	}
-
-	/** -1: unbounded. */
-	public final void setMinOccurs(int minOccurs) {
-		this.minOccurs = minOccurs;
-	}
-
-	/** -1: unbounded. */
-	public final void setMaxOccurs(int maxOccurs) {
-		this.maxOccurs = maxOccurs;
-	}
-
 	/** The anonymous type declared inside the element. */
 	public final void setEntry(SchemaDefinition entry) {
 		this.entry = entry;
 	}
 
+	/** Occurrences (-1: unbounded) and attributes are not checked: the answers are read as they come. */
+	public final void setRequired(boolean required) {
+	}
+
+	public final void setMinOccurs(int minOccurs) {
+	}
+
+	public final void setMaxOccurs(int maxOccurs) {
+	}
+
 	public final void setAttributes(Map<XmlQName, XmlQName> attributes) {
-		this.attributes = attributes;
 	}
 
 	/** The inner type, else the named one, else the generic type. */

@@ -7,16 +7,14 @@ import fr.pcsoft.wdjava.xml.XmlQName;
 public class SchemaModel implements SchemaParticle {
 	private final SchemaGroup group;
 	private final SchemaElement content;
-	private XmlQName name;
 
 	SchemaModel(SchemaGroup group) {
 		this.group = group;
 		content = new SchemaElement(group.getName(), group.getScope());
 	}
 
-	/** The named model group it refers to. */
+	/** The named model group it refers to: its elements are declared where it is defined. */
 	public final void setName(XmlQName name) {
-		this.name = name;
 	}
 
 	/** The element that carries the model's attributes. */

@@ -7,74 +7,32 @@ import fr.pcsoft.wdjava.ws.soap.SoapVersion;
  * What SoapRequest needs of an operation read from a WSDL: target namespace, address, operation name,
  * SOAP action, SOAP version, style and the WSDL's text. SoapRequest reaches some of them through the
  * port, its definitions and their root, the protocol and the source: each of these is this description.
+ * Nothing makes one (the web-service client, ws/WDWSClient, writes its own requests).
  */
-public class WsdlDefinition {
-	private final String namespace;
-	private final String endpoint;
-	private final String operationName;
-	private final String soapAction;
-	private final SoapVersion version;
-	private final SoapStyle style;
-	private final String text;
+public interface WsdlDefinition {
+	WsdlDefinition getPort();
 
-	public WsdlDefinition(String namespace, String endpoint, String operationName, String soapAction,
-			SoapVersion version, SoapStyle style, String text) {
-		this.namespace = namespace;
-		this.endpoint = endpoint;
-		this.operationName = operationName;
-		this.soapAction = soapAction;
-		this.version = version;
-		this.style = style;
-		this.text = text;
-	}
+	WsdlDefinition getDefinitions();
 
-	public WsdlDefinition getPort() {
-		return this;
-	}
+	WsdlDefinition getRoot();
 
-	public WsdlDefinition getDefinitions() {
-		return this;
-	}
+	WsdlDefinition getProtocol();
 
-	public WsdlDefinition getRoot() {
-		return this;
-	}
+	WsdlDefinition getSource();
 
-	public WsdlDefinition getProtocol() {
-		return this;
-	}
-
-	public WsdlDefinition getSource() {
-		return this;
-	}
-
-	public String getNamespace() {
-		return namespace;
-	}
+	String getNamespace();
 
 	/** The service's address (soap:address), or null. */
-	public String getEndpoint() {
-		return endpoint;
-	}
+	String getEndpoint();
 
-	public String getOperationName() {
-		return operationName;
-	}
+	String getOperationName();
 
-	public String getSoapAction() {
-		return soapAction;
-	}
+	String getSoapAction();
 
-	public SoapVersion getSoapVersion() {
-		return version;
-	}
+	SoapVersion getSoapVersion();
 
-	public SoapStyle getStyle() {
-		return style;
-	}
+	SoapStyle getStyle();
 
 	/** The WSDL document's text. */
-	public String getText() {
-		return text;
-	}
+	String getText();
 }

@@ -61,7 +61,7 @@ public class NfcAdapterProvider
     WDFenetre wx = (WDFenetre) WDAppelContexte.getContexte().getMaFenetre();
     if(wx == null)
     {
-      WDErreurManager.signalerErreur(new String[]{Messages.formatNoArgs(strings[3])});
+      WDErreurManager.signalError(new String[]{Messages.formatNoArgs(strings[3])});
     }
     NfcForegroundListener l = new NfcForegroundListener(wx);
     l.enableDispatch(message);

@@ -137,7 +137,7 @@ final class SmsSender extends BackgroundTask
         }
         catch (Exception e)
         {
-          DebugLog.logException(encodedStrings[1], e);
+          DebugLog.logError(encodedStrings[1], e);
           smsManager.sendMultipartTextMessage(phoneNumber, null, parts, intents, null);
         }
       }

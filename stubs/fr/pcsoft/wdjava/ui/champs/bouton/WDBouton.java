@@ -8,16 +8,20 @@ import android.widget.Button;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-/** A button: an Android Button showing the caption (and the image above it); a tap runs its click event. */
+/**
+ * A button: an Android Button showing the caption, its image left of it; without a caption, its image (else its
+ * background image) covers it. A tap runs its click event.
+ */
 public class WDBouton extends WDChamp {
-	private String image = "";
+	private String image = "", fond = "";
 
 	@Override
 	protected View creerVue(Context c) {
 		Button b = new Button(c);
 		b.setAllCaps(false);
 		Drawable d = chargerImage(image);
-		if (d != null) b.setCompoundDrawablesWithIntrinsicBounds(null, d, null, null);
+		if (libelle.trim().isEmpty()) b.setForeground(d != null ? d : chargerImage(fond));
+		else if (d != null) b.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
 		b.setOnClickListener(v -> lancer(this::clicSurBoutonGauche));
 		return b;
 	}
@@ -25,6 +29,12 @@ public class WDBouton extends WDChamp {
 	public void setImage(String i, int mode, int position) {
 		image = i == null ? "" : i;
 		garder("Image", image, mode, position);
+	}
+
+	@Override
+	public void setImageFond(String i, int a, int b, int c, int d) {
+		super.setImageFond(i, a, b, c, d);
+		fond = i == null ? "" : i;
 	}
 
 	public void setTypeBouton(int t) { garder("TypeBouton", t); }

@@ -43,9 +43,9 @@ public class WDCombo extends WDChamp {
 			return new WDChaineU(affiche);
 		}
 
-		/** The stored value (gLien), else the shown text. */
+		/** The stored value (gLien, once gLienActive), else the shown text. */
 		public WDObjet getValeurMemorisee() {
-			return new WDChaineU(memorise != null ? memorise : affiche);
+			return new WDChaineU(memorise != null && gLien ? memorise : affiche);
 		}
 
 		@Override

@@ -37,7 +37,6 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 	private int planCourant = 1;
 	private boolean ouverte, bloqueTouch, activiteAttendue;
 	private final HashMap<String, WDChamp> parNom = new HashMap<>();
-	private final HashMap<String, WDObjet> variables = new HashMap<>();
 	private final ArrayList<WDSlidingMenu> menus = new ArrayList<>();
 
 	// ---- what the generated window gives ----
@@ -97,11 +96,8 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 		return getModeActionBar() != 0;
 	}
 
-	/** The theme ThemeHelper gave the window's activity. */
-	private int idThemeActivity;
-
+	/** The theme ThemeHelper gave the window's activity: the activity has it already. */
 	public void setIdThemeActivity(int id) {
-		idThemeActivity = id;
 	}
 
 	// ---- life cycle ----
@@ -141,7 +137,6 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 		planCourant = 1;
 		champs.clear();
 		parNom.clear();
-		variables.clear();
 		menus.clear();
 		racine = new FrameLayout(c);
 		contenu = new FrameLayout(c);
@@ -248,8 +243,8 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 		return parNom.get(n.toUpperCase(Locale.ROOT));
 	}
 
+	/** The generated code reaches the window's global variables directly: nothing looks them up by name. */
 	public void ajouterVariableGlobale(String n, WDObjet v) {
-		variables.put(n.toUpperCase(Locale.ROOT), v);
 	}
 
 	public void ajouterSlidingMenu(WDSlidingMenu m, int cote) {
@@ -325,8 +320,6 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 
 	// ---- interface element (persistence) ----
 
-	private String noeudPersistance = "";
-
 	public <T> T getObjOrParentOfType(Class<T> type) {
 		return type.isInstance(this) ? type.cast(this) : null;
 	}
@@ -337,8 +330,8 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 	public Object getPere() { return null; }
 	public String getNomFenetre() { return getNom(); }
 
+	/** A window persists no value of its own: its node name is not needed again. */
 	public void setNomNoeudPersistance(String nom, int typeSupport) {
-		noeudPersistance = nom;
 	}
 
 	/** The window's description is its class: its name's checksum. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.font.FontAttributes;
 import fr.pcsoft.wdjava.ui.mask.NumericFormatter;
 
 /** A label: a TextView. Its value is its text; with a numeric mask, the text is the value formatted. */
@@ -23,6 +24,13 @@ public class WDLibelle extends WDChamp {
 	public void setLibelle(String l) {
 		valeur = l == null ? "" : l;
 		super.setLibelle(formater(valeur));
+	}
+
+	/** A label's caption is its text: the caption style's colour is the text's. */
+	@Override
+	public void setStyleLibelle(int couleur, int fond, FontAttributes police, int options) {
+		super.setStyleLibelle(couleur, fond, police, options);
+		setCouleur(couleur);
 	}
 
 	@Override

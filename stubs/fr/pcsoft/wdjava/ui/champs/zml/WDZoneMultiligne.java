@@ -84,7 +84,7 @@ public class WDZoneMultiligne extends WDChamp {
 		}
 
 		public void setHauteurInitiale(int h) {
-			hauteur = hauteurInitiale = h;
+			hauteur = h;
 		}
 
 		public int getHauteur() {

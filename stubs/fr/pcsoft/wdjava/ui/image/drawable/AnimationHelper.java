@@ -5,9 +5,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
 public final class AnimationHelper {
-	private AnimationHelper() {
-	}
-
 	/** The animation's frames, in reverse order if asked, interval ms each (0: their own), looping or once. */
 	public static Drawable setupAnimation(AnimationDrawable source, boolean reverse, int interval, boolean loop, boolean start) {
 		AnimationDrawable a = new AnimationDrawable();

@@ -4,7 +4,4 @@ package fr.pcsoft.wdjava.ui.progress.style;
 final class BrushDefaults {
 	/** No paint. */
 	static final Brush NONE = new Brush();
-
-	private BrushDefaults() {
-	}
 }

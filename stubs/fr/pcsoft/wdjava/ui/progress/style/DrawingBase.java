@@ -4,11 +4,9 @@ package fr.pcsoft.wdjava.ui.progress.style;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A group of elements, drawn in order; it can be bound to a host node and a target group. */
+/** A group of elements, drawn in order. */
 abstract class DrawingBase extends SvgElement implements SvgGroup {
 	private final List<SvgNode> children = new ArrayList<>();
-	private SvgNode host;
-	private SvgGroup target;
 
 	@Override
 	public List<SvgNode> getChildren() {
@@ -20,21 +18,15 @@ abstract class DrawingBase extends SvgElement implements SvgGroup {
 		children.add(element);
 	}
 
-	@Override
-	public void addChild(SvgGroup group) throws SvgException {
-		addChild((SvgElement) group);
-	}
-
 	void addItem(SvgAttribute name, SvgLength item) throws SvgException {
 		throw new SvgException(name.name());
 	}
 
+	/** Binding to a host node and a target group: the subclasses check and keep what they need. */
 	void attachHost(SvgNode host) throws SvgException {
-		this.host = host;
 	}
 
 	void setTarget(SvgGroup target) throws SvgException {
-		this.target = target;
 	}
 
 	@Override
@@ -43,8 +35,6 @@ abstract class DrawingBase extends SvgElement implements SvgGroup {
 			((SvgElement) n).release();
 		}
 		children.clear();
-		host = null;
-		target = null;
 		super.release();
 	}
 }

@@ -31,7 +31,7 @@ final class SvgParser {
 			xml.setInput(in, null);
 			for (int e = xml.getEventType(); e != XmlPullParser.END_DOCUMENT; e = xml.next()) {
 				if (e == XmlPullParser.START_TAG) {
-					SvgElement el = skipped > 0 ? null : create(doc, xml.getName());
+					SvgElement el = skipped > 0 ? null : create(xml.getName());
 					if (el == null) {
 						skipped++;
 						continue;
@@ -55,10 +55,10 @@ final class SvgParser {
 		xml = null;
 	}
 
-	private static SvgElement create(SvgDocument doc, String name) {
+	private static SvgElement create(String name) {
 		switch (name) {
 		case "svg":
-			return new SvgRootElement(doc);
+			return new SvgRootElement();
 		case "g":
 			return new TransformGroup();
 		case "rect":

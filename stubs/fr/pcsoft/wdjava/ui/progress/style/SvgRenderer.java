@@ -13,9 +13,6 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 /** Draws the document's rectangles, ellipses and paths, filled in black (SVG's default fill). */
 final class SvgRenderer {
-	private SvgRenderer() {
-	}
-
 	static Bitmap render(SvgDocument doc, int width, int height) {
 		float density = density();
 		RectF box = doc.getBoundsOrDefault(density);

@@ -5,24 +5,9 @@ import android.graphics.RectF;
 
 /** The <svg> element: its size and its view box. */
 final class SvgRootElement extends DrawingBase {
-	private final SvgDocument document;
 	SvgLength width;
 	SvgLength height;
 	private RectF viewBox;
-
-	SvgRootElement(SvgDocument document) {
-		this.document = document;
-	}
-
-	@Override
-	public SvgDocument getDocument() {
-		return document;
-	}
-
-	@Override
-	public SvgComponent getParent() {
-		return document;
-	}
 
 	RectF getViewBox() {
 		return viewBox;

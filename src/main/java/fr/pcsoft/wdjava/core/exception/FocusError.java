@@ -58,7 +58,8 @@ public class FocusError extends Error
 		UIComponent actualComponent = component;
 		if (null != actualComponent)
 		{
-			if (WDAppelContexte.getContexte().isInState(16, actualComponent))
+			if (WDAppelContexte.getContexte().isInState(16, actualComponent) || 
+					WDAppelContexte.getContexte().isInState(16, actualComponent))
 			{
 				UiThreadDispatcher.post2(new FocusRunnable(this,actualComponent));
 			}

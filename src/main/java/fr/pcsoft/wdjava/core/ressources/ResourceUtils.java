@@ -237,7 +237,7 @@ public class ResourceUtils {
 				copyResource(p1NomRessource, p3NomDestination,
 						StringUtil.isEmpty(p3NomDestination));
 			} catch (final FileException e) {
-				DebugLog.logException(decodedStrings[1] + p1NomRessource, e);
+				DebugLog.logError(decodedStrings[1] + p1NomRessource, e);
 			}
 		}
 	}
@@ -412,7 +412,7 @@ public class ResourceUtils {
 				final Resources ctx = WDAppManager.getResources();
 				return ctx.openRawResource(lId);
 			} catch (final Exception e) {
-				DebugLog.logException(decodedStrings[0] + p1NomRessource,
+				DebugLog.logError(decodedStrings[0] + p1NomRessource,
 						e);
 			}
 		}
@@ -445,7 +445,7 @@ public class ResourceUtils {
 								WDAppManager.getAssets(), lChemin.toString());
 						typefaceCache.put(lIndexAsset, lTypeLetter);
 					} catch (final Exception e) {
-						DebugLog.logException(decodedStrings[2], e);
+						DebugLog.logError(decodedStrings[2], e);
 						typefaceCache.remove(lIndexAsset);
 						lTypeLetter = null;
 					}

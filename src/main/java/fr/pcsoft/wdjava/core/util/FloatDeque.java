@@ -229,7 +229,7 @@ public class FloatDeque implements Cloneable
       }
       catch(CloneNotSupportedException e)
       {
-         DebugLog.traceException(tag, e);
+         DebugLog.logError(tag, e);
       }
       return this;
    }

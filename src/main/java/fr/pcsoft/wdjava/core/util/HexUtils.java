@@ -60,7 +60,7 @@ public class HexUtils {
                     case 'f':
                         continue;
                 }
-                WDErreurManager.raiseErrors(new String[]{Messages.formatOneArg(messages[1], String.valueOf(c_))});
+                WDErreurManager.raiseErrorLines(new String[]{Messages.formatOneArg(messages[1], String.valueOf(c_))});
             }
         }
         return result_;
@@ -109,7 +109,7 @@ public class HexUtils {
         String result_;
         int arraySize_ = byteArray_.length;
         if(bytesPerCell_ != 1 && bytesPerCell_ != 2 && bytesPerCell_ != 4){
-            WDErreurManager.raiseErrors(new String[]{Messages.formatNoArgs(messages[5])});
+            WDErreurManager.raiseErrorLines(new String[]{Messages.formatNoArgs(messages[5])});
             result_ = "";
         }else{
             boolean bigEndian_ = false;
@@ -218,7 +218,7 @@ public class HexUtils {
     public final static byte[] parseBytes(String format_, int bytesPerCell_){
         byte[] result_;
         if(bytesPerCell_ != 1 && bytesPerCell_ != 2 && bytesPerCell_ != 4){
-            WDErreurManager.raiseErrors(new String[]{Messages.formatNoArgs(messages[5])});
+            WDErreurManager.raiseErrorLines(new String[]{Messages.formatNoArgs(messages[5])});
             result_ = new byte[0];
         }else{
             int arraySize_ = format_.length();
@@ -229,7 +229,7 @@ public class HexUtils {
                 char c_ = format_.charAt(i_);
                 switch(c_) {
                     default:
-                        WDErreurManager.raiseErrors(new String[]{Messages.formatNoArgs(messages[6])});
+                        WDErreurManager.raiseErrorLines(new String[]{Messages.formatNoArgs(messages[6])});
                     case 'A':
                     case 'B':
                     case 'C':
@@ -253,7 +253,7 @@ public class HexUtils {
                     case '8':
                     case '9':
                         if(i_+1 >= arraySize_) {
-                            WDErreurManager.raiseErrors(new String[]{Messages.formatNoArgs(messages[6])});
+                            WDErreurManager.raiseErrorLines(new String[]{Messages.formatNoArgs(messages[6])});
                         }
                         char c2_ = format_.charAt(i_+1);
                         byte b_ = (byte)((Character.digit(c_,16) << 4 ) + Character.digit(c2_,16));

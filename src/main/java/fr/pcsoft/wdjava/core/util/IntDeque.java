@@ -121,7 +121,7 @@ public class IntDeque implements Cloneable {
          newObj = (IntDeque) clone();
          newObj.elements = (int[]) elements.clone();
       } catch (CloneNotSupportedException e) {
-         DebugLog.logException(TAG,e);
+         DebugLog.logError(TAG,e);
          newObj = this;
       }
       return newObj;

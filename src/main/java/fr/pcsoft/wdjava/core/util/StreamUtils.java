@@ -43,7 +43,7 @@ public class StreamUtils {
      * <br>
      * Si le fichier est introuvable une exception est levée.<br>
      * Si le paramètre <i>fileSizeHolder</i> est renseigné alors le flux est encapsulé
-     * dans un flux qui en détecte l'encodage.
+     * dans un flux de comptage.
      *
      * @param resource La ressource. Ce paramètre peut être de type java.io.File ou de type java.lang.String
      * @param fileSizeHolder permet de récupérer les informations du fichier (son encodage)

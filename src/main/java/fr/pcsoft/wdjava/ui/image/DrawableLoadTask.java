@@ -30,7 +30,7 @@ public abstract class DrawableLoadTask extends AsyncTask<Object,Void,Drawable> {
 			try {
 				oDrawable = callback.getDrawable();
 			} catch(final Exception e) {
-				DebugLog.logException(TAG,e);
+				DebugLog.logError(TAG,e);
 				oDrawable = null;
 			}
 		}   

@@ -130,7 +130,7 @@ public class ImageLoader {
 				// Ce n'est pas une image, on recherche si c'est un svg
 				oRes = SvgDocument.loadDrawable(pszNomImageSrc);
 			} catch (final Exception e) {
-				DebugLog.logException(STRINGS[14] + pszNomImageSrc, e);
+				DebugLog.logError(STRINGS[14] + pszNomImageSrc, e);
 				oRes = null;
 			}
 		}
@@ -172,7 +172,7 @@ public class ImageLoader {
 				// Adapte la taille de l'image suivant les options de chargement
 				oBitmap = pOption.adjustBitmap(oBitmap);
 			} catch(final IOException e) {
-				DebugLog.logException(STRINGS[1], e);
+				DebugLog.logError(STRINGS[1], e);
 				oBitmap = null;
 			} finally {
 				if (oHttpURLConnection!=null) {
@@ -294,7 +294,7 @@ public class ImageLoader {
 					oBitmap = BitmapFactory.decodeFile(filePath, options);
 				}
 			} catch(final Exception e) {
-				DebugLog.logException(STRINGS[14]+filePath,e);
+				DebugLog.logError(STRINGS[14]+filePath,e);
 				oBitmap = null;
 			}
 			// Adapte la taille de l'image suivant les options de chargement

@@ -144,7 +144,7 @@ public final class Rectangle implements Cloneable
 		}
 		catch( CloneNotSupportedException e )
 		{
-			DebugLog.logException( L , e );
+			DebugLog.logError( L , e );
 			r = this;
 		}
 		return r;

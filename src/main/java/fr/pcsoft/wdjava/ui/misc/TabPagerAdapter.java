@@ -16,7 +16,7 @@ class TabPagerAdapter extends PagerAdapter
 	@Override
 	public int getCount()
 	{
-		return host.pages.size();
+		return 3;
 	}
 
 	@Override

@@ -131,7 +131,7 @@ public class UiConstants
 			}
 			catch( Exception e )
 			{
-				DebugLog.logException( L[5], e );
+				DebugLog.logError( L[5], e );
 			}
 		}
 		// rotation inconnue : on la deduit de l'orientation courante

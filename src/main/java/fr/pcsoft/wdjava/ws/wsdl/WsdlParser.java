@@ -183,7 +183,7 @@ public class WsdlParser
     }
     catch( Exception e )
     {
-      DebugLog.logException( messageKeys[1], e );
+      DebugLog.logError( messageKeys[1], e );
       return null;
     }
     tmComponent.setName( strTMName );
@@ -233,7 +233,7 @@ public class WsdlParser
     }
     catch( Exception e )
     {
-      DebugLog.logException( messageKeys[1], e );
+      DebugLog.logError( messageKeys[1], e );
       return null;
     }
     tmComponent.setName( strTMName );

@@ -64,11 +64,6 @@ public class WDTableauSimple extends WDCollection {
 	}
 
 	@Override
-	public boolean isTyped() {
-		return true;
-	}
-
-	@Override
 	public void reset() {
 		elements.clear();
 		for (int i = 0; i < tailleInitiale; i++) add(null);
