@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.net.UrlMap;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -88,7 +89,7 @@ public final class WDAPIHttp {
 	}
 
 	/** The whole stream (none: nothing). */
-	private static byte[] lire(InputStream in) throws java.io.IOException {
+	private static byte[] lire(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		if (in == null) return out.toByteArray();
 		try {

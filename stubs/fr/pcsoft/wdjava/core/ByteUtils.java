@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -92,7 +93,7 @@ public final class ByteUtils {
 
 	/** A secret key of 16 bytes: the key's UTF-8 bytes, cut or padded with zeros. */
 	public static byte[] keyBytes(String key) {
-		return java.util.Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16);
+		return Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16);
 	}
 
 	/** Binary data written as Base64 text. */

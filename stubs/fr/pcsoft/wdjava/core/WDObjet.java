@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A WL value. A plain value is its own value; holders (instances, fields, unallocated variables)
@@ -109,7 +110,7 @@ public class WDObjet {
 	/** The value's bytes: a buffer's own, a text's in UTF-8. */
 	public byte[] getDonneeBinaire() {
 		WDObjet v = autre();
-		return v != null ? v.getDonneeBinaire() : getString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		return v != null ? v.getDonneeBinaire() : getString().getBytes(StandardCharsets.UTF_8);
 	}
 
 	/** Integer, real, currency or boolean. */

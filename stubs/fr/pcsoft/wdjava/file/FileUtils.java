@@ -1,12 +1,20 @@
 // Stand-in for the runtime's file-name helpers (missing from the first commit).
 package fr.pcsoft.wdjava.file;
 
+import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import fr.pcsoft.wdjava.core.ResultHolder;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.net.UrlMap;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.Locale;
 
 /** WL file names: '\' or '/' separators; a relative name is taken in the project's folder. */
@@ -40,12 +48,12 @@ public final class FileUtils {
 	}
 
 	/** The content of the file; info, when given, gets the encoding its byte order mark tells. */
-	public static byte[] readBytes(String path, fr.pcsoft.wdjava.core.ResultHolder<FileInfo> info) throws FileException {
+	public static byte[] readBytes(String path, ResultHolder<FileInfo> info) throws FileException {
 		try {
-			byte[] content = java.nio.file.Files.readAllBytes(getFile(path).toPath());
+			byte[] content = Files.readAllBytes(getFile(path).toPath());
 			if (info != null) info.set(detectFileInfo(content));
 			return content;
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new FileException(path, e.toString());
 		}
 	}
@@ -56,7 +64,7 @@ public final class FileUtils {
 
 	/** A path or a file: URI. */
 	public static File fromPath(String path) {
-		return getFile(path.startsWith("file:") ? android.net.Uri.parse(path).getPath() : path);
+		return getFile(path.startsWith("file:") ? Uri.parse(path).getPath() : path);
 	}
 
 	/** The parts (PART_* added up) of a path: e.g. PART_NAME + PART_EXTENSION gives "name.ext". */
@@ -74,20 +82,20 @@ public final class FileUtils {
 
 	/** The encoding of content that starts with a byte order mark, else null. */
 	public static FileInfo detectFileInfo(byte[] content) {
-		try (CountingInputStream in = new CountingInputStream(new java.io.ByteArrayInputStream(content))) {
+		try (CountingInputStream in = new CountingInputStream(new ByteArrayInputStream(content))) {
 			in.detectEncoding();
 			return in.getFileInfo();
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			return null;
 		}
 	}
 
 	/**
-	 * The URL of an address (after the URL map, fr.pcsoft.wdjava.net.UrlMap) or of a file; a relative file
+	 * The URL of an address (after the URL map, UrlMap) or of a file; a relative file
 	 * name is taken in the folder given, else in the project's.
 	 */
-	public static java.net.URL getUrl(String path, String folder) throws java.net.MalformedURLException {
-		if (path.matches("[a-zA-Z][a-zA-Z0-9+.-]+:.*")) return new java.net.URL(fr.pcsoft.wdjava.net.UrlMap.map(path));
+	public static URL getUrl(String path, String folder) throws MalformedURLException {
+		if (path.matches("[a-zA-Z][a-zA-Z0-9+.-]+:.*")) return new URL(UrlMap.map(path));
 		return (folder != null ? new File(folder, path) : getFile(path)).toURI().toURL();
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for the runtime's element of the interface (missing from the first commit).
 package fr.pcsoft.wdjava.ui;
 
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
 public interface UIElement {
 	/** This element, or the first of its parents, that is of that type; null if none is. */
 	<T> T getObjOrParentOfType(Class<T> type);
@@ -18,7 +20,7 @@ public interface UIElement {
 	/** The element that holds this one (a column's table). */
 	Object getPere();
 
-	fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre getFenetreMere();
+	WDFenetre getFenetreMere();
 
 	/** The persistence node of the element and the type of storage (Storage.getStorageType) it was named for. */
 	void setNomNoeudPersistance(String nom, int typeSupport);

@@ -2,8 +2,12 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.ActivityThread;
+import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -61,12 +65,12 @@ public final class WDAppManager {
 	}
 
 	/** Registers the receiver with the application; exported: it may get broadcasts from other applications. */
-	public static android.content.Intent registerReceiver(android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, boolean exported) {
+	public static Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, boolean exported) {
 		return getContext().registerReceiver(receiver, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	/** The application's private preferences file of that name. */
-	public static android.content.SharedPreferences getSharedPreferences(String nom) {
+	public static SharedPreferences getSharedPreferences(String nom) {
 		return getContext().getSharedPreferences(nom, Context.MODE_PRIVATE);
 	}
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -22,11 +23,11 @@ import java.util.ArrayList;
 public class WDCollProcAndroid {
 	/** A global procedure starts (its name is the WL one). */
 	public static void initExecProcGlobale(String procedure) {
-		fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().debutTraitement();
+		WDAppelContexte.getContexte().debutTraitement();
 	}
 
 	public static void finExecProcGlobale() {
-		fr.pcsoft.wdjava.core.context.WDAppelContexte.getContexte().finTraitement();
+		WDAppelContexte.getContexte().finTraitement();
 	}
 
 	public static Activity getActiviteEnCours() {

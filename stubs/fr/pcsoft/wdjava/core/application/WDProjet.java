@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.application;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -227,8 +228,8 @@ public abstract class WDProjet {
 
 	/** The application runs in the Android emulator. */
 	public boolean isExecDansEmulateur() {
-		return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.HARDWARE.contains("goldfish")
-				|| android.os.Build.HARDWARE.contains("ranchu") || android.os.Build.PRODUCT.contains("sdk");
+		return Build.FINGERPRINT.startsWith("generic") || Build.HARDWARE.contains("goldfish")
+				|| Build.HARDWARE.contains("ranchu") || Build.PRODUCT.contains("sdk");
 	}
 
 	/** The application was built for at least that API level. */

@@ -4,6 +4,8 @@ package fr.pcsoft.wdjava.core.context;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.thread.ManagedThread;
+import fr.pcsoft.wdjava.ui.Conteneur;
+import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -11,6 +13,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WindowElement;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 
 /**
  * What the running WL code runs for: the control of the event (MoiMême) and its window (MaFenêtre).
@@ -21,7 +24,7 @@ public class WDContexte {
 	private WDFenetre fenetre;
 	/** Depth of the running events and procedures; bit n: the one at depth n handles its non-fatal errors. */
 	private int profondeur;
-	private final java.util.BitSet gestionAuto = new java.util.BitSet();
+	private final BitSet gestionAuto = new BitSet();
 	private final ArrayList<WDFenetre> pile = new ArrayList<>();
 
 	/** MoiMême: the control (or window) whose event runs. */
@@ -40,8 +43,8 @@ public class WDContexte {
 	}
 
 	/** The container whose code runs: the window, when it is a container. */
-	public fr.pcsoft.wdjava.ui.Conteneur getConteneurCourant() {
-		return fenetre instanceof fr.pcsoft.wdjava.ui.Conteneur ? (fr.pcsoft.wdjava.ui.Conteneur) fenetre : null;
+	public Conteneur getConteneurCourant() {
+		return fenetre instanceof Conteneur ? (Conteneur) fenetre : null;
 	}
 
 	public WindowElement getCurrentWindow() {
@@ -57,7 +60,7 @@ public class WDContexte {
 	 * Whether the running code is in that state for the control; the one state asked (16, by FocusError) is
 	 * "an event of the control runs": the control takes the focus once its event has returned.
 	 */
-	public boolean isInState(int etat, fr.pcsoft.wdjava.ui.UIComponent c) {
+	public boolean isInState(int etat, UIComponent c) {
 		return etat == 16 && c != null && c == moiMeme;
 	}
 

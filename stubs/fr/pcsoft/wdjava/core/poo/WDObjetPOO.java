@@ -1,8 +1,10 @@
 // Stand-in for the runtime's base of objects (classes, structures, runtime objects) (missing from the first commit).
 package fr.pcsoft.wdjava.core.poo;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 
 public abstract class WDObjetPOO extends WDObjet implements Cloneable {
 
@@ -22,8 +24,8 @@ public abstract class WDObjetPOO extends WDObjet implements Cloneable {
 	}
 
 	/** The properties the object answers besides the common ones: none. */
-	public fr.pcsoft.wdjava.core.EWDPropriete[] getSupportedProperties() {
-		return new fr.pcsoft.wdjava.core.EWDPropriete[0];
+	public EWDPropriete[] getSupportedProperties() {
+		return new EWDPropriete[0];
 	}
 
 	/** The object's WL type code. */
@@ -33,7 +35,7 @@ public abstract class WDObjetPOO extends WDObjet implements Cloneable {
 
 	/** The object's type, as the Type property gives it. */
 	public WDObjet getType() {
-		return new fr.pcsoft.wdjava.core.types.WDEntier(getTypeId());
+		return new WDEntier(getTypeId());
 	}
 
 	@Override

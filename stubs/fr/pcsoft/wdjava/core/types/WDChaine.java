@@ -4,6 +4,9 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WDChaine extends WDTypeBase {
 	protected String valeur;
@@ -16,18 +19,13 @@ public class WDChaine extends WDTypeBase {
 		valeur = s == null ? "" : s;
 	}
 
-	/** Its size in bytes: one a character. */
-	public int getSize() {
-		return valeur.length();
-	}
-
 	public WDChaine(boolean b) {
 		this(new WDBooleen(b).getString());
 	}
 
 	/** An ANSI string of those bytes, one character a byte. */
 	public WDChaine(byte[] octets) {
-		this(new String(octets, java.nio.charset.StandardCharsets.ISO_8859_1));
+		this(new String(octets, StandardCharsets.ISO_8859_1));
 	}
 
 	@Override
@@ -35,9 +33,14 @@ public class WDChaine extends WDTypeBase {
 		return valeur;
 	}
 
+	/** Its size in bytes: one a character. */
+	public int getSize() {
+		return valeur.length();
+	}
+
 	/** The number the text starts with (0 when none), as WL reads a text used as a number. */
 	public double getNumericValue() {
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*[-+]?(\\d+([.,]\\d*)?|[.,]\\d+)").matcher(valeur);
+		Matcher m = Pattern.compile("^\\s*[-+]?(\\d+([.,]\\d*)?|[.,]\\d+)").matcher(valeur);
 		return m.find() ? Double.parseDouble(m.group().trim().replace(',', '.')) : 0;
 	}
 

@@ -1,8 +1,11 @@
 // Stand-in for the runtime's text helpers (missing from the first commit).
 package fr.pcsoft.wdjava.core.util;
 
+import java.math.BigDecimal;
 import java.text.Normalizer;
+import java.util.Base64;
 import java.util.Locale;
+import java.util.Random;
 import java.util.regex.Pattern;
 
 public final class StringUtil {
@@ -109,17 +112,17 @@ public final class StringUtil {
 
 	/** A real as plain text, without trailing zeros. */
 	public static String formatDouble(double d, int options) {
-		return java.math.BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
+		return BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
 	}
 
 	/** Binary data as text-safe bytes (Base64). */
 	public static byte[] encodeBytes(byte[] data) {
-		return java.util.Base64.getEncoder().encode(data);
+		return Base64.getEncoder().encode(data);
 	}
 
 	/** The data of Base64 bytes. */
 	public static byte[] decodeBytes(byte[] data) {
-		return java.util.Base64.getMimeDecoder().decode(data);
+		return Base64.getMimeDecoder().decode(data);
 	}
 
 	/** The bytes as the Base64 encoder takes them: as they are (a copy). */
@@ -136,7 +139,7 @@ public final class StringUtil {
 	public static String randomString(int length) {
 		String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 		StringBuilder s = new StringBuilder(length);
-		java.util.Random r = new java.util.Random();
+		Random r = new Random();
 		for (int i = 0; i < length; i++) s.append(chars.charAt(r.nextInt(chars.length())));
 		return s.toString();
 	}

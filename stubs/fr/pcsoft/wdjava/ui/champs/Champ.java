@@ -1,7 +1,9 @@
 // Stand-in for the runtime's control seen by the font sizes (missing from the first commit).
 package fr.pcsoft.wdjava.ui.champs;
 
-public interface Champ extends fr.pcsoft.wdjava.ui.UIElement {
+import fr.pcsoft.wdjava.ui.UIElement;
+
+public interface Champ extends UIElement {
 	/** 1 when the control's sizes are in pixels, else in logical units. */
 	int getDisplayUnitWL();
 

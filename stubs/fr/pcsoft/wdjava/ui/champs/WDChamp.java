@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -218,7 +219,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent {
 			WDContexte.executer(this, this::selectionLigne);
 			break;
 		default:
-			fr.pcsoft.wdjava.core.erreur.WDErreurManager.raiseError("Traitement " + traitement + " inconnu pour " + nom);
+			WDErreurManager.raiseError("Traitement " + traitement + " inconnu pour " + nom);
 		}
 	}
 

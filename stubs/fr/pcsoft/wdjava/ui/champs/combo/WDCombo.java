@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.font.FontAttributes;
 
 import java.util.ArrayList;
 
@@ -169,5 +170,5 @@ public class WDCombo extends WDChamp {
 		retourneValeurMemorisee = r;
 	}
 
-	public void setStyleElement(int couleur, int fond, fr.pcsoft.wdjava.ui.font.FontAttributes police, int hauteur) { garder("StyleElement", couleur, fond, police, hauteur); }
+	public void setStyleElement(int couleur, int fond, FontAttributes police, int hauteur) { garder("StyleElement", couleur, fond, police, hauteur); }
 }

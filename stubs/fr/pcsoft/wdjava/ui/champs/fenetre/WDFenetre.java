@@ -14,6 +14,8 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.activite.EcouteurActivite;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
@@ -27,7 +29,7 @@ import java.util.Locale;
  * its controls, then its own init) and starts its activity, the nested WDActiviteFenetre, which shows
  * the window's view: its controls placed at their positions in dp in a scrolling layout.
  */
-public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjava.ui.UIElement {
+public class WDFenetre extends WDChamp implements WindowElement, UIElement {
 	private static final ArrayList<WDFenetre> ouvertes = new ArrayList<>();
 
 	protected Context contexte;
@@ -308,13 +310,13 @@ public class WDFenetre extends WDChamp implements WindowElement, fr.pcsoft.wdjav
 
 	// ---- listeners of the window's activity ----
 
-	private final ArrayList<fr.pcsoft.wdjava.ui.activite.EcouteurActivite> ecouteursActivite = new ArrayList<>();
+	private final ArrayList<EcouteurActivite> ecouteursActivite = new ArrayList<>();
 
-	public void ajouterEcouteurActivite(fr.pcsoft.wdjava.ui.activite.EcouteurActivite e) {
+	public void ajouterEcouteurActivite(EcouteurActivite e) {
 		ecouteursActivite.add(e);
 	}
 
-	public void supprimerEcouteurActivite(fr.pcsoft.wdjava.ui.activite.EcouteurActivite e) {
+	public void supprimerEcouteurActivite(EcouteurActivite e) {
 		ecouteursActivite.remove(e);
 	}
 
