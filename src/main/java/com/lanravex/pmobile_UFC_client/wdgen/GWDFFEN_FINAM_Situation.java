@@ -1323,7 +1323,7 @@ public class GWDFFEN_FINAM_Situation extends WDFenetre
 					while (vWD_i.opInfEgal(vWD_k))
 					{
                                             WDObjet vWD_sDate = new WDChaineU();
-						vWD_sDate.setValeur(WDAPIDate.dateVersChaine(WDAPIChaine.gauche(mWD_ZR_situation_compte.get(vWD_i).get("LIB_date"),8),"JJ/MM/AAAA"));
+						vWD_sDate.setValeur(WDAPIDate.dateVersChaine(WDAPIChaine.gauche(mWD_ZR_situation_compte.get(vWD_i).get("LIB_date_ouv"),8),"JJ/MM/AAAA"));
 						WDObjet vWD_sIntitule = new WDChaineU();
 						vWD_sIntitule.setValeur(mWD_ZR_situation_compte.get(vWD_i).get("LIB_Compte"));
 						WDObjet vWD_sOlde = new WDChaineU();
@@ -1366,7 +1366,7 @@ public class GWDFFEN_FINAM_Situation extends WDFenetre
 					while (vWD_i.opInfEgal(vWD_k))
 					{
 						WDObjet vWD_sDate = new WDChaineU();
-						vWD_sDate.setValeur(WDAPIDate.dateVersChaine(WDAPIChaine.gauche(mWD_ZR_situation_compte.get(vWD_i).get("LIB_date"),8),"JJ/MM/AAAA"));
+						vWD_sDate.setValeur(WDAPIDate.dateVersChaine(WDAPIChaine.gauche(mWD_ZR_situation_compte.get(vWD_i).get("LIB_date_ouv"),8),"JJ/MM/AAAA"));
 						WDObjet vWD_sIntitule = new WDChaineU();
 						vWD_sIntitule.setValeur(mWD_ZR_situation_compte.get(vWD_i).get("LIB_Compte"));
 						WDObjet vWD_sOlde = new WDChaineU();

@@ -234,8 +234,8 @@ public class GWDFFEN_POP_Type_client extends WDFenetre
 			{
 				super.clicSurBoutonGauche();
 		
-				mWD_BTN_tontine.setEnfonce((boolean) true);
-				mWD_BTN_tontine.setEtat((int)4);
+				mWD_BTN_epargne.setEnfonce((boolean) true);
+				mWD_BTN_epargne.setEtat((int)4);
 				GWDPMOBILEBANKING ms_Project = GWDPMOBILEBANKING.ms_Project;
 				GWDPMOBILEBANKING.vWD_W_typeClient.setValeur("E");
 				fWD_validechoix();

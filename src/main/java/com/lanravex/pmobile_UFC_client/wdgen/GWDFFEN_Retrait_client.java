@@ -1492,7 +1492,7 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 				WDObjet vWD_ii=new WDEntier();
 				WDObjet vWD_idDev=new WDEntier();
 				WDObjet vWD_devise = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "STRDEVISE"));
-				if (vWDgrp_wListeCompte.getProp(EWDPropriete.PROP_OCCURRENCE).opEgal(0)) {
+				if (vWDgrp_wListeCompte.get("wComptesResult").getProp(EWDPropriete.PROP_OCCURRENCE).opEgal(0)) {
 					//  Alors le compte est vide
 					WDAPIDivers.sablier(false);
 					GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(new WDChaineU(WDChaineMultilangue.getString("Aucun compte trouvé","No account found")));

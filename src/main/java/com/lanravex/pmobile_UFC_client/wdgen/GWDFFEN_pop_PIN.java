@@ -61,7 +61,7 @@ public class GWDFFEN_pop_PIN extends WDFenetre
 		super.init();
 		/* Titre et libellé selon l'opération appelante */
 		WDObjet selecteurFenetreParent = vWD_fenetreParent;
-		if (selecteurFenetreParent.opEgal("DEPOT_CLIENT")||selecteurFenetreParent.opEgal("RETRAIT_CLIENT_AGENT")||selecteurFenetreParent.opEgal("BROUILLARD_AGENT")||selecteurFenetreParent.opEgal("REVELE_AGENT")||selecteurFenetreParent.opEgal("SOLDE_AGENT")||selecteurFenetreParent.opEgal("PARTENAIRE_CLIENT_AGENT")||selecteurFenetreParent.opEgal("AGENT_TRANSFERT_COMPTE")||selecteurFenetreParent.opEgal("AGENT_COMMISSION"))
+		if (selecteurFenetreParent.opEgal("DEPOT_CLIENT")||selecteurFenetreParent.opEgal("RETRAIT_CLIENT_AGENT")||selecteurFenetreParent.opEgal("BROUILLARD_AGENT")||selecteurFenetreParent.opEgal("RELEVE_AGENT")||selecteurFenetreParent.opEgal("SOLDE_AGENT")||selecteurFenetreParent.opEgal("PARTENAIRE_CLIENT_AGENT")||selecteurFenetreParent.opEgal("AGENT_TRANSFERT_COMPTE")||selecteurFenetreParent.opEgal("AGENT_COMMISSION"))
 		{
 			WDContexte.getMaFenetre().setTitre("PIN Agent");
 			mWD_SC_SansNom1.mWD_LIBELLE_pin.setValeur(WDChaineMultilangue.getString("Veuillez saisir votre code pin Agent", "Please enter your Agent pin code"));
