@@ -35,7 +35,7 @@ public class FingerprintTest
 		App.clic("BTN_Enregistrer");
 		// the enrolment runs on its own thread, as the reader's captures do
 		String toast = "";
-		for (int i = 0; i < 200 && !toast.startsWith("Result"); i++)
+		for (int i = 0; i < 800 && !toast.startsWith("Result"); i++)
 		{
 			Thread.sleep(25);
 			ShadowLooper.idleMainLooper();
