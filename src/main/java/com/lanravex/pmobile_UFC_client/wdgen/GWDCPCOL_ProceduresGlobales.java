@@ -35,6 +35,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIHttp;
+import fr.pcsoft.wdjava.api.WDAPIListe;
 import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
@@ -62,6 +63,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ws.WDWSClient;
 import fr.pcsoft.wdjava.ws.WDWSEntiteXSD;
 import fr.pcsoft.wdjava.ws.WDWSManager;
@@ -3461,4 +3463,28 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 			}			
 			getContexteApplication().startActivity(sendIntent);
 		}
+
+	/**
+	 * Adds the client's accounts (shown "numCpte nomCompte", stored idCompte) to each list; returns their number.
+	 */
+	public static WDObjet fWD_chargeComptes(WDCombo... vWD_listes)
+	{
+		initExecProcGlobale("chargeComptes");
+		try
+		{
+			WDObjet vWDgrp_wListeCompte = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "wComptesResponse"));
+			vWDgrp_wListeCompte.setValeur(WDWSManager.getClientWS("P_MobileWebService", "P_MobileWebService").invoquerMethode("wComptes",new WDObjet[]{GWDPMOBILEBANKING.vWD_gsEssionVar,GWDPMOBILEBANKING.vWD_gnIdIdentite, new WDChaineU(""), new WDChaineU(""), new WDChaineU(""), new WDChaineU("")}));
+			WDObjet vWD_nbComptes = new WDEntier(vWDgrp_wListeCompte.get("wComptesResult").getProp(EWDPropriete.PROP_OCCURRENCE));
+			for (WDObjet vWD_ii = new WDEntier(1);vWD_ii.opInfEgal(vWD_nbComptes);vWD_ii.opInc()) {
+				WDObjet vWD_sLigne = vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("numCpte").opPlus(" ").opPlus(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("nomCompte")).opPlus(WDAPIDessin.gLien(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("idCompte").getString()));
+				for (WDCombo vWD_liste : vWD_listes)
+					WDAPIListe.listeAjoute(vWD_liste, vWD_sLigne.getString());
+			}
+			return vWD_nbComptes;
+		}
+		finally
+		{
+			finExecProcGlobale();
+		}
+	}
 }

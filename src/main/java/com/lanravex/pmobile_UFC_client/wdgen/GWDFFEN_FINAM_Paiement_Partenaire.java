@@ -402,12 +402,7 @@ public class GWDFFEN_FINAM_Paiement_Partenaire extends WDFenetre {
 					WDAPIListe.listeAjoute(mWD_SC_champ_fonds.mWD_COMBO_partenaire,vWDgrp_wListePartenaire.get("wListePartenaireResult").get(vWD_ii).get("descriptReponse").opPlus(WDAPIDessin.gLien(vWDgrp_wListePartenaire.get("wListePartenaireResult").get(vWD_ii).get("referenceReponse").getString())).getString());
 				}
 				// Les comptes du client
-				WDObjet vWDgrp_wListeCompte = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "wComptesResponse"));
-				vWDgrp_wListeCompte.setValeur(WDWSManager.getClientWS("P_MobileWebService", "P_MobileWebService").invoquerMethode("wComptes",new WDObjet[]{GWDPMOBILEBANKING.vWD_gsEssionVar,GWDPMOBILEBANKING.vWD_gnIdIdentite, new WDChaineU(""), new WDChaineU(""), new WDChaineU(""), new WDChaineU("")}));
-				WDObjet vWD_nbComptes = new WDEntier(vWDgrp_wListeCompte.get("wComptesResult").getProp(EWDPropriete.PROP_OCCURRENCE));
-				for (WDObjet vWD_ii = new WDEntier(1);vWD_ii.opInfEgal(vWD_nbComptes);vWD_ii.opInc()) {
-					WDAPIListe.listeAjoute(mWD_SC_champ_fonds.mWD_COMBO_Compte,vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("numCpte").opPlus(" ").opPlus(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("nomCompte")).opPlus(WDAPIDessin.gLien(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("idCompte").getString())).getString());
-				}
+				WDObjet vWD_nbComptes = GWDCPCOL_ProceduresGlobales.fWD_chargeComptes(mWD_SC_champ_fonds.mWD_COMBO_Compte);
 				WDAPIDivers.sablier(false);
 				if (vWD_nbPartenaires.opEgal(0)) {
 					GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(new WDChaineU(WDChaineMultilangue.getString("Aucun partenaire trouvé","No partner found")));

@@ -8,10 +8,8 @@ import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIListe;
 import fr.pcsoft.wdjava.api.WDAPITable;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -23,8 +21,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
-import fr.pcsoft.wdjava.ws.WDWSEntiteXSD;
-import fr.pcsoft.wdjava.ws.WDWSManager;
 
 public class GWDFFEN_FINAM_Releve extends WDFenetre {
 	public GWDCOMBO_Compte mWD_COMBO_Compte;
@@ -330,12 +326,7 @@ public class GWDFFEN_FINAM_Releve extends WDFenetre {
 			mWD_SAI_DateFin.setValeur(WDAPIChaine.gauche(WDAPIDate.dateSys(), 8));
 			if (GWDCPCOL_ProceduresUtiles.fWD_verifierConnexionInternet().getBoolean()) {
 				WDAPIDivers.sablier(true);
-				WDObjet vWDgrp_wListeCompte = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "wComptesResponse"));
-				vWDgrp_wListeCompte.setValeur(WDWSManager.getClientWS("P_MobileWebService", "P_MobileWebService").invoquerMethode("wComptes",new WDObjet[]{GWDPMOBILEBANKING.vWD_gsEssionVar,GWDPMOBILEBANKING.vWD_gnIdIdentite, new WDChaineU(""), new WDChaineU(""), new WDChaineU(""), new WDChaineU("")}));
-				WDObjet vWD_nbComptes = new WDEntier(vWDgrp_wListeCompte.get("wComptesResult").getProp(EWDPropriete.PROP_OCCURRENCE));
-				for (WDObjet vWD_ii = new WDEntier(1);vWD_ii.opInfEgal(vWD_nbComptes);vWD_ii.opInc()) {
-					WDAPIListe.listeAjoute(mWD_COMBO_Compte,vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("numCpte").opPlus(" ").opPlus(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("nomCompte")).opPlus(WDAPIDessin.gLien(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("idCompte").getString())).getString());
-				}
+				WDObjet vWD_nbComptes = GWDCPCOL_ProceduresGlobales.fWD_chargeComptes(mWD_COMBO_Compte);
 				WDAPIDivers.sablier(false);
 				if (vWD_nbComptes.opEgal(0)) {
 					GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(new WDChaineU(WDChaineMultilangue.getString("Aucun compte trouvé","No account found")));

@@ -6,13 +6,11 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIListe;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
@@ -211,14 +209,7 @@ public class GWDFFEN_FINAM_Transfert_Compte_Client extends WDFenetre {
 			WDAPIListe.listeAjoute(mWD_COMBO_Compte_Dest,new WDChaineU(WDChaineMultilangue.getString(" Compte à créditer"," Account to credit")).opPlus(WDAPIDessin.gLien("")).getString());
 			if (GWDCPCOL_ProceduresUtiles.fWD_verifierConnexionInternet().getBoolean()) {
 				WDAPIDivers.sablier(true);
-				WDObjet vWDgrp_wListeCompte = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "wComptesResponse"));
-				vWDgrp_wListeCompte.setValeur(WDWSManager.getClientWS("P_MobileWebService", "P_MobileWebService").invoquerMethode("wComptes",new WDObjet[]{GWDPMOBILEBANKING.vWD_gsEssionVar,GWDPMOBILEBANKING.vWD_gnIdIdentite, new WDChaineU(""), new WDChaineU(""), new WDChaineU(""), new WDChaineU("")}));
-				WDObjet vWD_nbComptes = new WDEntier(vWDgrp_wListeCompte.get("wComptesResult").getProp(EWDPropriete.PROP_OCCURRENCE));
-				for (WDObjet vWD_ii = new WDEntier(1);vWD_ii.opInfEgal(vWD_nbComptes);vWD_ii.opInc()) {
-					WDObjet vWD_sLigne = vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("numCpte").opPlus(" ").opPlus(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("nomCompte")).opPlus(WDAPIDessin.gLien(vWDgrp_wListeCompte.get("wComptesResult").get(vWD_ii).get("idCompte").getString()));
-					WDAPIListe.listeAjoute(mWD_COMBO_Compte_Source,vWD_sLigne.getString());
-					WDAPIListe.listeAjoute(mWD_COMBO_Compte_Dest,vWD_sLigne.getString());
-				}
+				WDObjet vWD_nbComptes = GWDCPCOL_ProceduresGlobales.fWD_chargeComptes(mWD_COMBO_Compte_Source, mWD_COMBO_Compte_Dest);
 				WDAPIDivers.sablier(false);
 				if (vWD_nbComptes.opInf(2)) {
 					GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(new WDChaineU(WDChaineMultilangue.getString("Il faut deux comptes pour un transfert","A transfer needs two accounts")));
