@@ -79,4 +79,15 @@ public class BalancesTest
 		assertEquals("Le code PIN doit avoir 4 caractères minimum", App.dernierDialogue());
 		assertEquals("FEN_pop_PIN", App.nomFenetre());
 	}
+
+	@Test
+	public void aTelpoPrinterWithoutItsAppPrintsNothing() throws Throwable
+	{
+		App.demarrer();
+		ParametersTest.ajout("kofi", "IMPRESSION", "1");
+		ParametersTest.ajout("kofi", "TYPE_IMPRIMANTE", "4");
+		pin("1234");
+		App.clic("BTN_Imprimer");
+		assertEquals("FEN_FINAM_Situation", App.nomFenetre());
+	}
 }

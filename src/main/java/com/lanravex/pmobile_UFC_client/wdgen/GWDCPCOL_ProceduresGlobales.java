@@ -691,9 +691,9 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					}
 					else
 					{
-						// These five types share one receipt layout. The REEDITION and PARTENAIRE
+						// These six types share one receipt layout. The REEDITION and PARTENAIRE
 						// variants add lines further down.
-						if(pWD_l_type_impre.opEgal("DEPOT")||pWD_l_type_impre.opEgal("RETRAIT")||pWD_l_type_impre.opEgal("REEDITION")||pWD_l_type_impre.opEgal("PARTENAIRE")||pWD_l_type_impre.opEgal("REEDITION_PARTENAIRE"))
+						if(pWD_l_type_impre.opEgal("RECU")||pWD_l_type_impre.opEgal("DEPOT")||pWD_l_type_impre.opEgal("RETRAIT")||pWD_l_type_impre.opEgal("REEDITION")||pWD_l_type_impre.opEgal("PARTENAIRE")||pWD_l_type_impre.opEgal("REEDITION_PARTENAIRE"))
 						{
 							vWD_dat.setValeur(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),WDChaineMultilangue.getString("JJ/MM/AAAA", "JJ/MM/AAAA")));
 							GWDPMOBILEBANKING ms_Project=GWDPMOBILEBANKING.ms_Project;
@@ -757,6 +757,10 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 								if(vWD_j.opEgal(0))
 								{
 									WDAPIDialogue.info(WDChaineMultilangue.getString("Aucune donnée à imprimer", "No data to print"));
+									if (! WDAPIVM.enModeTest().getBoolean() && WDAPISocket.socketExiste("Ma_Connexion").getBoolean())
+									{
+										WDAPISocket.socketFerme("Ma_Connexion");
+									}
 								}
 								else
 								{
@@ -1532,6 +1536,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					// Two CRLF pairs follow the query text, leaving a blank line between
 					// successive traced queries.
 					WDAPIFichier.fEcritLigne(vWD_ResCreation.getInt(), vWD_texte_.opPlus("\r\n").opPlus("\r\n").getString());
+					WDAPIFichier.fFerme(vWD_ResCreation.getInt());
 				}
 			}
 			
@@ -1566,6 +1571,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					// Records the error detail reported for the last failed HF operation.
 					WDAPIFichier.fEcritLigne(vWD_ResCreation.getInt(), WDAPIHF.hErreurInfo().getString());
 					WDAPIFichier.fEcritLigne(vWD_ResCreation.getInt(), "--------------------------         FIN  ERREUR      -----------------------         \r\n");
+					WDAPIFichier.fFerme(vWD_ResCreation.getInt());
 				}
 				
 				// False is returned whether or not the log file could be opened.
@@ -1948,7 +1954,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					m_usbComm.Run_DelChar(m_nUserID, m_nUserID);
 					
 					if (w_nRet != 0) {
-						if (w_nRet == 24) {
+						if (w_nRet == 1) {
 							String m_strPost3 = String.format(
 									"Result : Fail\r\nDuplication ID = %d",
 									w_nDupID[0]);
@@ -2010,7 +2016,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 				// template text; the reply fills the STRREPONSE entity.
 				vWD_wbFinger.setValeur(vWD_wsClient.invoquerMethode("wEmpreinteEnregistre",new WDObjet[]{GWDPMOBILEBANKING.vWD_gsEssionVar,GWDPMOBILEBANKING.ms_Project.getFEN_Empreinte().mWD_SAI_id_Mobile1,GWDPMOBILEBANKING.ms_Project.getFEN_Empreinte().mWD_COMBO_TypeDoigts.getValeurMemorisee(),GWDPMOBILEBANKING.ms_Project.getFEN_Empreinte().mWD_COMBO_Main.getValeurMemorisee(),new WDEntier(2),vWD_sTemplateTexte}));
 
-				WDAPIDivers.sablier(true);
+				WDAPIDivers.sablier(false);
 
 				// Any code other than "100000" shows two dialogs and returns "DOUBLON", whatever
 				// the actual cause; Run_StoreChar maps that to 48.
@@ -2412,7 +2418,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 		byte[] btBuffer = w_abyWaitPacket;
 		Arrays.fill(btBuffer,(byte)0xAF);
 		// Each pass clears the buffer, issues an 8-byte read with a 5000 argument and sleeps 40
-		// ms; a failed read returns 0 at once.
+		// ms; a failed read returns -1 at once.
 		do
 		{
 			Arrays.fill(m_abyPacket,(byte)0);
@@ -2422,7 +2428,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 
 			if( !m_usbComm.UsbSCSIRead (btCDB, 8, m_abyPacket, m_nPacketSize, 5000) )
 			{
-				return 0;
+				return -1;
 			}
 			SystemClock.sleep(40);
 			w_nWaitTime++;
@@ -3397,9 +3403,12 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 		   context.getPackageManager();
 
 			Context cnt = getContexteApplication();
-			// Requires that package to be installed; otherwise this intent is null and the next
-			// line throws.
+			// Requires that package to be installed; otherwise this intent is null and nothing is
+			// printed.
 			Intent sendIntent=cnt.getPackageManager().getLaunchIntentForPackage("com.telpo.tps550.api.demo");
+			if (sendIntent == null) {
+				return;
+			}
 			// Needed because the launch uses the application context, not an Activity.
 			sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);		
 
