@@ -36,7 +36,7 @@ class GWDCPCOL_ProceduresUtiles extends WDCollProcAndroid
 			vWD_IDFichier.setValeur(WDAPIFichier.fOuvre(vWD_sResRepEnCours.opPlus("/").opPlus(vWD_imagelocale).getString(), 512));
 			if (vWD_IDFichier.opDiff(-1)) {
 				WDObjet vWD_ResAppel = new WDBooleen();
-				WDObjet vWD_ntailleFichier=new WDEntier();
+				WDObjet vWD_ntailleFichier=new WDEntier(-1);
 				vWD_ResAppel.setValeur(WDAPIHttp.HTTPRequete(vWD_sUrlFichier.getString()));
 				if (vWD_ResAppel.opEgal(true)) {
 					vWD_ntailleFichier.setValeur(WDAPIFichier.fEcrit(vWD_IDFichier.getInt(),WDAPIHttp.HTTPDonneResultat(), WDAPIChaine.taille(WDAPIHttp.HTTPDonneResultat()).getInt()));
