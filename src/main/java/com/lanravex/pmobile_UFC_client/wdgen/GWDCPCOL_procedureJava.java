@@ -64,6 +64,9 @@ class GWDCPCOL_procedureJava extends WDCollProcAndroid
 		conteXte.getPackageManager();
 		Context contextApp = getContexteApplication();
 		Intent sendIntent = contextApp.getPackageManager().getLaunchIntentForPackage("test.apidemo.activity");
+		if (sendIntent == null) {
+			return;
+		}
 		sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		String printContent = "\n" +
 				"---------------------------\n" +
