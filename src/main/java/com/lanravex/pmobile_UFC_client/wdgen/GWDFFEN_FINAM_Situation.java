@@ -1190,7 +1190,15 @@ public class GWDFFEN_FINAM_Situation extends WDFenetre
 					{
 					WDAPIFenetre.ouvreFille(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN, new WDObjet[]{new WDChaineU("SOLDE_CLIENT")});
 					}
+					else
+					{
+					WDAPIDivers.sablier(false);
 					}
+					}
+				}
+				else
+				{
+					WDAPIDivers.sablier(false);
 				}
 			}
 
