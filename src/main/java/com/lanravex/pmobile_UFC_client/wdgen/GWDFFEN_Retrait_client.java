@@ -798,6 +798,8 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 		} 
 
 		class GWDBTN_com extends WDBouton {
+			// Indique si le dernier calcul de commission a abouti
+			private boolean m_bCommissionCalculee = false;
 			public void initialiserObjet() {
 				super.initialiserObjet();
 				setFenetre(getWDFenetreThis());
@@ -847,6 +849,7 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 				// Calcul de la commission sur le montant saisi
 				GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(new WDChaineU(WDChaineMultilangue.getString("Calcul commission...","Commission calculation ...")));
 				WDAPIDivers.sablier(true);
+				m_bCommissionCalculee = false;
 				if (WDAPIChaine.val(mWD_COMBO_COMPTE_EMET.getValeurMemorisee()).opInfEgal(0)) {
 					WDAPIDivers.sablier(false);
 					WDAPIDialogue.info(WDChaineMultilangue.getString("Nom Recepteur  non renseigné","Receiver last name not specified"));
@@ -862,8 +865,11 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 						} else {
 							mWD_SAI_commission.setValeur(vWD_commission.get("referenceReponse"));
 							vWD_moNtantCom.setValeur(WDAPIChaine.val(vWD_commission.get("referenceReponse")));
+							m_bCommissionCalculee = true;
 							WDAPIDivers.sablier(false);
 						}
+					} else {
+						WDAPIDivers.sablier(false);
 					}
 				}
 			}
@@ -936,8 +942,14 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 						WDObjet vWD_wsolde = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "STRREPONSE"));
 						vWD_wsolde.setValeur(WDWSManager.getClientWS("P_MobileWebService", "P_MobileWebService").invoquerMethode("wSoldeCompte",new WDObjet[]{GWDPMOBILEBANKING.vWD_gsEssionVar,mWD_COMBO_COMPTE_EMET.getValeurMemorisee(), new WDChaineU(""),new WDEntier(0)}));
 						// recuperer le solde
-						mWD_SAI_Solde.setValeur(vWD_wsolde.get("referenceReponse"));
+						if (vWD_wsolde.get("codeReponse").opDiff("100000")) {
+							GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(vWD_wsolde.get("descriptReponse"));
+						} else {
+							mWD_SAI_Solde.setValeur(vWD_wsolde.get("referenceReponse"));
+						}
 					}
+				} else {
+					WDAPIDivers.sablier(false);
 				}
 			}
 			public void activerEcoute(){
@@ -1197,7 +1209,9 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 						WDAPIDivers.donneFocus(mWD_SAI_code_agent);
 					} else {
 						WDAPIVM.executeTraitement(mWD_BTN_com, 18);
-						WDAPIFenetre.ouvreFille(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN,new WDObjet[]{new WDChaineU("CLIENT_RETRAIT_INITIE")});
+						if (mWD_BTN_com.m_bCommissionCalculee) {
+							WDAPIFenetre.ouvreFille(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN,new WDObjet[]{new WDChaineU("CLIENT_RETRAIT_INITIE")});
+						}
 					}
 				}
 			}
@@ -1521,6 +1535,8 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 				}
 				WDAPIDivers.sablier(false);
 				GWDCPCOL_ProceduresGlobales.fWD_toastafficheLoc(new WDChaineU(WDChaineMultilangue.getString("Fin initialisation","End loading")));
+			} else {
+				WDAPIDivers.sablier(false);
 			}
 		}
 		finally
