@@ -1,6 +1,7 @@
 package com.lanravex.pmobile_UFC_client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The balances ("Comptes"), from the menu through the PIN window, against the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,18 @@ public class BalancesTest
 		App.clic("BTN_OK");
 		assertEquals("Le code PIN doit avoir 4 caractères minimum", App.dernierDialogue());
 		assertEquals("FEN_pop_PIN", App.nomFenetre());
+	}
+
+	@Test
+	public void offlineThePinCanBeGivenAgain() throws Exception
+	{
+		App.connecter("kofi", "kofi2026");
+		App.clic("BTN_Situation_Compte");
+		App.serveur.stop();
+		App.saisir("SAI_pin", "1234");
+		App.clic("BTN_OK");
+		assertEquals("Vérifiez votre connexion réseau", ShadowToast.getTextOfLatestToast());
+		assertTrue(App.vue("BTN_OK").isEnabled());
 	}
 
 	@Test

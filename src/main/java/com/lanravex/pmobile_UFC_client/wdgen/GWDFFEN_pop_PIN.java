@@ -875,15 +875,26 @@ public class GWDFFEN_pop_PIN extends WDFenetre
 							}
 							/* Fin de aiguillage */
 						}
+						else
+						{
+							setEnfonce(false);
+							setEtat(0);
+						}
 						WDAPIDivers.sablier ( false ) ;
 					}
 				}
 				catch (WDErreurNonFatale __WDTraitement_erreurNonFatale) 
 				{
+					WDAPIDivers.sablier ( false ) ;
+					setEnfonce(false);
+					setEtat(0);
 					WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
 				}
 				catch (WDException __WDTraitement_exception) 
 				{
+					WDAPIDivers.sablier ( false ) ;
+					setEnfonce(false);
+					setEtat(0);
 					WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
 				}
 			}
