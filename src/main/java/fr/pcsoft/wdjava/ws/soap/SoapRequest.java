@@ -14,9 +14,9 @@ import fr.pcsoft.wdjava.ws.wsdl.WsdlDefinition;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ksoap2clone.HeaderProperty;
-import org.ksoap2clone.serialization.SoapObject;
-import org.ksoap2clone.serialization.SoapSerializationEnvelope;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public class SoapRequest
 {
@@ -114,7 +114,7 @@ public class SoapRequest
 		return ( SoapObject )envelope.bodyOut;
 	}
 
-	public final List<org.ksoap2clone.HeaderProperty> getHeaders()
+	public final List<org.ksoap2.HeaderProperty> getHeaders()
 	{
 		List<HeaderProperty> headers = null;
 		if( ( ( userName != null ) && !userName.equals( "" ) )

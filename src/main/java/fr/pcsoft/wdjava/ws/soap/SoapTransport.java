@@ -9,9 +9,9 @@ import fr.pcsoft.wdjava.ws.WSException;
 import java.io.IOException;
 import java.util.List;
 
-import org.ksoap2clone.SoapEnvelope;
-import org.ksoap2clone.transport.HttpTransportSE;
-import org.ksoap2clone.transport.ServiceConnection;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.ksoap2.transport.ServiceConnection;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**

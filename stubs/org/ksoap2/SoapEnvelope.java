@@ -1,5 +1,5 @@
-// Stand-in for the SOAP envelope of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
-package org.ksoap2clone;
+// Stand-in for the SOAP envelope of the ksoap2 SOAP library the runtime imports (not served by Maven Central).
+package org.ksoap2;
 
 import java.io.IOException;
 

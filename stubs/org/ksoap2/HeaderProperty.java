@@ -1,5 +1,5 @@
-// Stand-in for an HTTP header of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
-package org.ksoap2clone;
+// Stand-in for an HTTP header of the ksoap2 SOAP library the runtime imports (not served by Maven Central).
+package org.ksoap2;
 
 public class HeaderProperty {
 	private final String key;

@@ -1,5 +1,5 @@
-// Stand-in for the HTTP transport of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
-package org.ksoap2clone.transport;
+// Stand-in for the HTTP transport of the ksoap2 SOAP library the runtime imports (not served by Maven Central).
+package org.ksoap2.transport;
 
 import fr.pcsoft.wdjava.net.UrlMap;
 
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.ksoap2clone.HeaderProperty;
-import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;

@@ -1,5 +1,5 @@
-// Stand-in for the custom (de)serializer contract of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
-package org.ksoap2clone.serialization;
+// Stand-in for the custom (de)serializer contract of the ksoap2 SOAP library the runtime imports (not served by Maven Central).
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 

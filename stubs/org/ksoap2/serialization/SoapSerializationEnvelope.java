@@ -1,10 +1,10 @@
-// Stand-in for the serializing SOAP envelope of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
-package org.ksoap2clone.serialization;
+// Stand-in for the serializing SOAP envelope of the ksoap2 SOAP library the runtime imports (not served by Maven Central).
+package org.ksoap2.serialization;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import org.ksoap2clone.SoapEnvelope;
+import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;

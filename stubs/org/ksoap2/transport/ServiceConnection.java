@@ -1,5 +1,5 @@
-// Stand-in for the HTTP connection of the ksoap2-style SOAP library the runtime imports (not served by Maven Central).
-package org.ksoap2clone.transport;
+// Stand-in for the HTTP connection of the ksoap2 SOAP library the runtime imports (not served by Maven Central).
+package org.ksoap2.transport;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
