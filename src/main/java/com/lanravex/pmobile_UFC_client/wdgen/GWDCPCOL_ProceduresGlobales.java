@@ -610,7 +610,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					// layouts use "JJ/MM/AA" for a two-digit year.
 					vWD_dat.setValeur(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),WDChaineMultilangue.getString("JJ/MM/AAAA", "JJ/MM/AAAA")));
 
-					GWDPMOBILEBANKING ms_Project=GWDPMOBILEBANKING.ms_Project;
 					// The agency name, agent code and agent name in the header come from element 1
 					// of vWD_tabSituationImpr, the same array the rows below are printed from.
 					fWD_impression_bluetooth_socket(((GWDCstSituationImpr) GWDPMOBILEBANKING.vWD_tabSituationImpr.get(1).getValeur()).mWD_nomAgence.opPlus(WDChaineMultilangue.getString(" - ", " - ")).opPlus(vWD_dat));
@@ -621,7 +620,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("Nom Agent: ", "Nom Agent: ")).opPlus(WDAPIChaine.gauche(((GWDCstSituationImpr) GWDPMOBILEBANKING.vWD_tabSituationImpr.get(1).getValeur()).mWD_nomAgent, 15)));
 					fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("SITUATION COMPTE", "SITUATION COMPTE")));
 					fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("|DATE |  LIBEl  | SOLDE|", "|DATE |  LIBEl  | SOLDE|")));
-					GWDPMOBILEBANKING ms_Project1=GWDPMOBILEBANKING.ms_Project;
 					// The bound is copied into a new WDEntier before the loop, so the last index
 					// is fixed when the loop starts.
 					vWD_j.setValeur(GWDPMOBILEBANKING.vWD_tabSituationImpr.getOccurrence());
@@ -629,9 +627,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					vWD_i.setValeur(1);
 					while(vWD_i.opInfEgal(vWD_borneMax))
 					{
-						GWDPMOBILEBANKING ms_Project2=GWDPMOBILEBANKING.ms_Project;
-						GWDPMOBILEBANKING ms_Project3=GWDPMOBILEBANKING.ms_Project;
-						GWDPMOBILEBANKING ms_Project4=GWDPMOBILEBANKING.ms_Project;
 						// Each row is |date|label|balance|. The date is cut to its first 5
 						// characters. The balance is right-aligned: droite(14 underscores +
 						// balance, 7) keeps the last 7 characters, so "1500" prints as "___1500".
@@ -652,7 +647,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					{
 						vWD_dat.setValeur(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),WDChaineMultilangue.getString("JJ/MM/AA", "JJ/MM/AA")));
 
-						GWDPMOBILEBANKING ms_Project=GWDPMOBILEBANKING.ms_Project;
 						fWD_impression_bluetooth_socket(((GWDCstrReleveImpr) GWDPMOBILEBANKING.vWD_stImprReleveEntete.getValeur()).mWD_nomAgence.opPlus(WDChaineMultilangue.getString(" - ", " - ")).opPlus(vWD_dat));
 						fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("Heure: ", "Heure: ")).opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
 						fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("Code Agent: ", "Code Agent: ")).opPlus(((GWDCstrReleveImpr) GWDPMOBILEBANKING.vWD_stImprReleveEntete.getValeur()).mWD_CodeAgent));
@@ -668,7 +662,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("RELEVE COMPTE", "RELEVE COMPTE")));
 						fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("|DATE |  OPER  | DEBIT | CREDIT|", "|DATE |  OPER  | DEBIT | CREDIT|")));
 
-						GWDPMOBILEBANKING ms_Project1=GWDPMOBILEBANKING.ms_Project;
 						// This loop compares against vWD_j directly instead of a copy. The body
 						// never changes vWD_j, so the bound stays the same. If the array is empty,
 						// the loop does not run and only the header is printed.
@@ -676,10 +669,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						vWD_i.setValeur(1);
 						while(vWD_i.opInfEgal(vWD_j))
 						{
-							GWDPMOBILEBANKING ms_Project2=GWDPMOBILEBANKING.ms_Project;
-							GWDPMOBILEBANKING ms_Project3=GWDPMOBILEBANKING.ms_Project;
-							GWDPMOBILEBANKING ms_Project4=GWDPMOBILEBANKING.ms_Project;
-							GWDPMOBILEBANKING ms_Project5=GWDPMOBILEBANKING.ms_Project;
 							// Each row is |date|operation|debit|credit|. The date is cut to 5
 							// characters and the description to 10. Debit and credit are each
 							// padded on the left with underscores and cut to their last 7
@@ -696,7 +685,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						if(pWD_l_type_impre.opEgal("RECU")||pWD_l_type_impre.opEgal("DEPOT")||pWD_l_type_impre.opEgal("RETRAIT")||pWD_l_type_impre.opEgal("REEDITION")||pWD_l_type_impre.opEgal("PARTENAIRE")||pWD_l_type_impre.opEgal("REEDITION_PARTENAIRE"))
 						{
 							vWD_dat.setValeur(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),WDChaineMultilangue.getString("JJ/MM/AAAA", "JJ/MM/AAAA")));
-							GWDPMOBILEBANKING ms_Project=GWDPMOBILEBANKING.ms_Project;
 							// The agency name here comes from vWD_gnNOmAgence, not from a report
 							// structure as in the other layouts.
 							fWD_impression_bluetooth_socket(GWDPMOBILEBANKING.vWD_gnNOmAgence.opPlus(WDChaineMultilangue.getString(" - ", " - ")).opPlus(vWD_dat));
@@ -720,7 +708,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 							fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("Opération: ", "Operation: ")).opPlus(WDAPIChaine.gauche(((GWDCSTRIMPRESSIONRECU) GWDPMOBILEBANKING.vWD_recuImprission.getValeur()).mWD_nomOperation, 20)));
 							fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("Compte: ", "Compte: ")).opPlus(((GWDCSTRIMPRESSIONRECU) GWDPMOBILEBANKING.vWD_recuImprission.getValeur()).mWD_intituleCompte));
 
-							GWDPMOBILEBANKING ms_Project1=GWDPMOBILEBANKING.ms_Project;
 							// configurations agent : libellés bilingues pour le montant et les frais
 							if((GWDPMOBILEBANKING.vWD_W_CONFIG.opEgal("UFC_AGENT")||GWDPMOBILEBANKING.vWD_W_CONFIG.opEgal("SACCO_AGENT")))
 							{
@@ -750,7 +737,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 							// vWD_TabImprReleveDetail.
 							if(pWD_l_type_impre.opEgal(WDChaineMultilangue.getString("BROUILLARD", "BROUILLARD") ))
 							{
-								GWDPMOBILEBANKING ms_Project=GWDPMOBILEBANKING.ms_Project;
 								vWD_j.setValeur(GWDPMOBILEBANKING.vWD_TabImprReleveDetail.getOccurrence());
 								// With zero rows, an information dialog is shown and nothing is
 								// sent. This branch does not reach fWD_fin_impression.
@@ -766,7 +752,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 								{
 									vWD_dat.setValeur(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),WDChaineMultilangue.getString("JJ/MM/AA", "JJ/MM/AA")));
 
-									GWDPMOBILEBANKING ms_Project1=GWDPMOBILEBANKING.ms_Project;
 									fWD_impression_bluetooth_socket(((GWDCstrReleveImpr) GWDPMOBILEBANKING.vWD_stImprReleveEntete.getValeur()).mWD_nomAgence.opPlus(WDChaineMultilangue.getString(" - ", " - ")).opPlus(vWD_dat));
 									fWD_impression_bluetooth_socket(new WDChaineU(WDChaineMultilangue.getString("Heure: ", "Heure: ")).opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
 									fWD_impression_bluetooth_socket(new WDChaineU("Du ").opPlus(((GWDCstrReleveImpr) GWDPMOBILEBANKING.vWD_stImprReleveEntete.getValeur()).mWD_dateDebut).opPlus(" au ").opPlus(((GWDCstrReleveImpr) GWDPMOBILEBANKING.vWD_stImprReleveEntete.getValeur()).mWD_dateFin));
@@ -783,10 +768,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 									vWD_i.setValeur(1);
 									while(vWD_i.opInfEgal(vWD_borneMax))
 									{
-										GWDPMOBILEBANKING ms_Project3=GWDPMOBILEBANKING.ms_Project;
-										GWDPMOBILEBANKING ms_Project4=GWDPMOBILEBANKING.ms_Project;
-										GWDPMOBILEBANKING ms_Project5=GWDPMOBILEBANKING.ms_Project;
-										GWDPMOBILEBANKING ms_Project6=GWDPMOBILEBANKING.ms_Project;
 										// The row format is the same as the statement rows:
 										// 5-character date, 10-character description, then debit
 										// and credit right-aligned to 7 characters with
