@@ -234,8 +234,8 @@ public class GWDFFEN_POP_Type_client extends WDFenetre
 			{
 				super.clicSurBoutonGauche();
 		
-				mWD_BTN_epargne.setEnfonce((boolean) true);
-				mWD_BTN_epargne.setEtat((int)4);
+				mWD_BTN_epargne.setEnfonce(true);
+				mWD_BTN_epargne.setEtat(4);
 				GWDPMOBILEBANKING ms_Project = GWDPMOBILEBANKING.ms_Project;
 				GWDPMOBILEBANKING.vWD_W_typeClient.setValeur("E");
 				fWD_validechoix();
@@ -316,8 +316,8 @@ public class GWDFFEN_POP_Type_client extends WDFenetre
 					WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 					try
 					{
-						setEnfonce((boolean) true);
-						setEtat((int)4);
+						setEnfonce(true);
+						setEtat(4);
 						GWDPMOBILEBANKING ms_Project = GWDPMOBILEBANKING.ms_Project;
 						GWDPMOBILEBANKING.vWD_W_typeClient.setValeur("T");
 						fWD_validechoix();

@@ -39,7 +39,7 @@ public class GWDFFEN_Parametres extends WDFenetre
 		{
 			int vWD_nbParam=vWD_p.length;
 		}
-		WDContexte.getMoiMeme().setCouleurFond((int)((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurFenetreFond.getInt());
+		WDContexte.getMoiMeme().setCouleurFond(((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurFenetreFond.getInt());
 	}
 	public static class WDActiviteFenetre 
 			extends	WDActivite
@@ -238,7 +238,7 @@ public class GWDFFEN_Parametres extends WDFenetre
 			public void init()
 			{
 				super.init();
-				WDContexte.getMoiMeme().setCouleur((int)((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurFenetreTitre.getInt());
+				WDContexte.getMoiMeme().setCouleur(((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurFenetreTitre.getInt());
 			}
 
 			public void activerEcoute()
@@ -1527,7 +1527,7 @@ public class GWDFFEN_Parametres extends WDFenetre
 				super.init();
 				if (WDAPIChaine.val(((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurBoutonFond).opSup(0))
 				{
-					WDContexte.getMoiMeme().setCouleurFond((int)((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurBoutonFond.getInt());
+					WDContexte.getMoiMeme().setCouleurFond(((GWDCSTPersonnalisationCLient)GWDPMOBILEBANKING.ms_Project.vWD_personnalisationCLient.getValeur()).mWD_couleurBoutonFond.getInt());
 				}
 			}
 

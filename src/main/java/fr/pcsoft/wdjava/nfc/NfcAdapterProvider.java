@@ -58,7 +58,7 @@ public class NfcAdapterProvider
   public static final void pushMessage(String message) throws NfcException
   {
     checkAvailable();
-    WDFenetre wx = (WDFenetre) WDAppelContexte.getContexte().getMaFenetre();
+    WDFenetre wx = WDAppelContexte.getContexte().getMaFenetre();
     if(wx == null)
     {
       WDErreurManager.signalError(new String[]{Messages.formatNoArgs(strings[3])});

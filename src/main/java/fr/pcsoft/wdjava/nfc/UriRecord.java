@@ -407,7 +407,7 @@ public class UriRecord extends NfcRecord
       }
       byte[] vTab=ByteUtils.stringToBytes(vAdresse,STRINGS[35]);
       byte[] vByteArray = new byte[vTab.length + 1];
-      vByteArray[0] = (byte) vPrefixCode;
+      vByteArray[0] = vPrefixCode;
       System.arraycopy(vTab, 0, vByteArray, 1, vTab.length);
       vRecord=new NdefRecord(NdefRecord.TNF_WELL_KNOWN,NdefRecord.RTD_URI,new byte[0],vByteArray);
     }

@@ -70,7 +70,7 @@ class Base64Encoder {
 						out.write(ALPHABET[b3]);
 					}
 					for (int j = 0; j < 3; j++) {
-						buf[j] = (byte) ((j < (max - i)) ? buf[i + j] : 0);
+						buf[j] = (j < (max - i)) ? buf[i + j] : 0;
 					}
 
 					pad = max - i;

@@ -119,7 +119,7 @@ public class IntDeque implements Cloneable {
       IntDeque newObj;
       try {
          newObj = (IntDeque) clone();
-         newObj.elements = (int[]) elements.clone();
+         newObj.elements = elements.clone();
       } catch (CloneNotSupportedException e) {
          DebugLog.logError(TAG,e);
          newObj = this;

@@ -28,7 +28,7 @@ class TabPagerAdapter extends PagerAdapter
 	@Override
 	public Object instantiateItem( ViewGroup container, int position )
 	{
-		View pageView = (View) host.pages.get( position );
+		View pageView = host.pages.get( position );
 		int pos = ( position >= host.getChildCount() ) ? host.getChildCount() : position;
 		host.addView( pageView, pos );
 		return pageView;

@@ -128,7 +128,7 @@ public class JoinLink extends Link
                      if (cTableDestination.seek(cCelluleCle, cCelluleEnCours.getValeur(), true, true, 0) && cTableDestination.isFound())
                      {
                         // Un enregistrement correspondant est trouvé
-                        valeurARetourner=(WDObjet)cCelluleValeur.getValeur();
+                        valeurARetourner=cCelluleValeur.getValeur();
                      }
                      if (numero>=0)
                         WDHF_Manager.restorePosition(numero, 0);

@@ -214,7 +214,7 @@ public class SqliteDatabase extends DatabaseConnection {
             Iterator<Column> values = tbl.getColumns().values().iterator();
             int nbxColInvalides = 0;
             while (values.hasNext()) {
-               Column val = (Column) values.next();
+               Column val = values.next();
                if (val.isInvalid())
                   nbxColInvalides++;
                else {
@@ -254,7 +254,7 @@ public class SqliteDatabase extends DatabaseConnection {
                   case 30 :
                      WDChaine tmpChaine = new WDChaine(cursor.getBlob(deltaXColInvalides));
                      ligne[indCol] = tmpChaine;
-                     iOct = (int) (iOct + tmpChaine.getSize());
+                     iOct = iOct + tmpChaine.getSize();
                      break;
                   case 99 :
                      break;
