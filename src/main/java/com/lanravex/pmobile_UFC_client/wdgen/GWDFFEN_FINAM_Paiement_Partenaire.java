@@ -442,7 +442,7 @@ public class GWDFFEN_FINAM_Paiement_Partenaire extends WDFenetre {
 		{
 			// GWDFFEN_FINAM_Paiement_Partenaire::verifPinClientOpe
 			//	Parcours agent : après le PIN agent, le PIN du client identifié par SAI_id_mobile
-			if (WDAPIFenetre.fenEtat(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN).opDiff(8)) {
+			if (WDAPIFenetre.fenEtat(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN).opDiff(WDAPIFenetre.INEXISTANT)) {
 				WDAPIFenetre.ferme(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN);
 			}
 			WDAPIFenetre.ouvreFille(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN,new WDObjet[]{new WDChaineU("PARTENAIRE_CLIENT_COMPTE")});

@@ -234,7 +234,7 @@ public class GWDFFEN_FINAM_Transfert_Compte_Client extends WDFenetre {
 			if (GWDCPCOL_ProceduresUtiles.fWD_verifierConnexionInternet().getBoolean()) {
 				WDAPIDivers.sablier(true);
 				// Le pop PIN ne se ferme pas de lui-même pour cette opération
-				if (WDAPIFenetre.fenEtat(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN).opDiff(8)) {
+				if (WDAPIFenetre.fenEtat(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN).opDiff(WDAPIFenetre.INEXISTANT)) {
 					WDAPIFenetre.ferme(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN);
 				}
 				WDObjet vWD_wbTransfert = new WDInstance(new WDWSEntiteXSD("P_MobileWebService", "STRREPONSE"));

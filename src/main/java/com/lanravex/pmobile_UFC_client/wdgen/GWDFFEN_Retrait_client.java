@@ -1557,7 +1557,7 @@ public class GWDFFEN_Retrait_client extends WDFenetre {
 			if (GWDCPCOL_ProceduresUtiles.fWD_verifierConnexionInternet().getBoolean()) {
 				WDAPIDivers.sablier(true);
 				// Fermer le pop pin si encore ouvert
-				if (WDAPIFenetre.fenEtat(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN).opDiff(8)) {
+				if (WDAPIFenetre.fenEtat(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN).opDiff(WDAPIFenetre.INEXISTANT)) {
 					WDAPIFenetre.ferme(GWDPMOBILEBANKING.ms_Project.mWD_FEN_pop_PIN);
 				}
 				// On emet la requette retrait
