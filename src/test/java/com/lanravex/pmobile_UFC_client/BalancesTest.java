@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
+import fr.pcsoft.wdjava.ui.mask.NumericFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -51,6 +52,14 @@ public class BalancesTest
 		assertEquals(List.of("Compte courant|XOF|001-1001-01|497\u00a0500.00|15/01/2020|ID: 00000101|",
 				"Epargne|XOF|001-1001-02|507\u00a0500.00|01/03/2021|ID: 00000102|",
 				"Compte devise|EUR|001-1001-03|1\u00a0000.00|10/06/2022|ID: 00000103|"), lignes());
+	}
+
+	@Test
+	public void aNegativeBalanceKeepsItsSign()
+	{
+		NumericFormatter solde = new NumericFormatter(null, true);
+		solde.setDisplayText("+9 999 999 999,99");
+		assertEquals("-1\u00a0500.00", solde.buildDisplay("-1500"));
 	}
 
 	@Test

@@ -674,7 +674,7 @@ public class NumericFormatter
 		String signChar = "";
 		if(val < 0.0d)
 		{
-			signChar = "";
+			signChar = String.valueOf(decimalFormat.getDecimalFormatSymbols().getMinusSign());
 			pValue = pValue.substring(1,pValue.length());
 		}
 
