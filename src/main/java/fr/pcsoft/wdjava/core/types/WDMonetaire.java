@@ -57,6 +57,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 
 	public WDMonetaire() {
 		montant = new BigDecimal(0);
+		montant = montant.setScale(6, BigDecimal.ROUND_HALF_UP);
 	}
 
 	public WDMonetaire(boolean bBool) {
@@ -618,6 +619,7 @@ public class WDMonetaire extends WDTypeBase implements WDDataType {
 	@Override
 	public void razVariable() {
 		montant = new BigDecimal(0);
+		montant = montant.setScale(6, BigDecimal.ROUND_HALF_UP);
 	}
 
 	/**

@@ -19,6 +19,9 @@ public class WDMonetaireTest {
 		assertEquals("15200.5", total.getString());
 		total.opInc();
 		assertEquals("15201.5", total.getString());
+		WDMonetaire part = new WDMonetaire();
+		part.opInc();
+		assertEquals("0.333333", part.opDiv(new WDEntier(3)).getString());
 	}
 
 	@Test
