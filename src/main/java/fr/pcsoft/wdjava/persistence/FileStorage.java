@@ -7,7 +7,6 @@ import fr.pcsoft.wdjava.core.util.StringUtil;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.ini.IniFile;
 import fr.pcsoft.wdjava.ui.champs.Champ;
-import fr.pcsoft.wdjava.ui.champs.SuperChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.UIElement;
 
@@ -127,7 +126,7 @@ public class FileStorage extends AbstractStorage {
 	    	chaine.append( getSeparator() ).append(p_objet._getNom());			
 		} else if( p_objet.isChamp() ) {
 			chaine.append( p_objet.getFenetreMere().getNomFenetre() );
-	    	chaine.append( buildPathPrefix("",(SuperChamp)p_objet,"" ));
+	    	chaine.append( buildPathPrefix("",(Champ)p_objet,"" ));
 	    	chaine.append( getSeparator() ).append( p_objet._getNom() );			
 		}
 		String nomNoeud=StringUtil.normalize( chaine.toString());
