@@ -19,6 +19,7 @@ class CollectionEntryParcours
   {
     super(pCollection, pStartValue, pEndValue, pStepValue, pForward, pCircular);
     outer = pOuter;
+    validate();
   }
 
   // Decodes a string masked with a repeating XOR key
@@ -67,7 +68,7 @@ class CollectionEntryParcours
   protected void validate()
   {
     super.validate();
-    if (startValue.getTypeVarExt() != outer.getElementTypeCode())
+    if (outer != null && startValue.getTypeVarExt() != outer.getElementTypeCode())
     {
       WDErreurManager.raiseError(Messages.formatMessage2(messageKey, startValue.getNomType(), ByteUtils.getTypeName(outer.getElementTypeCode())));
     }
