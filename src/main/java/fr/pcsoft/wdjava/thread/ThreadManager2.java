@@ -99,7 +99,7 @@ public class ThreadManager2
     	ManagedThread t = null;
     	if (threads != null)
     	{
-    		synchronized (threads)
+    		synchronized (ThreadManager2.class)
     		{
     			t = (ManagedThread)threads.get(normalizeName(p_strThreadName));
 			}
