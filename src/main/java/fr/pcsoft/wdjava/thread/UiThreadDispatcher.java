@@ -153,7 +153,7 @@ public class UiThreadDispatcher
      * @param composVise   Le champ à mettre à jour (ou null pour le chercher d'après le flux d'exécution).
      * @param composParams Les paramètres de l'update.
      */
-    public final static void postUpdate(UpdatableField composVise, WDObjet... composParams)
+    public final static synchronized void postUpdate(UpdatableField composVise, WDObjet... composParams)
     {
         if(composVise == null)
         {

@@ -43,7 +43,10 @@ final class UiUpdateTask implements Runnable
 			}
 		}finally {
 			// On retire la tâche de la file une fois le traitement terminé.
-			UiThreadDispatcher.pendingUpdates.remove(this);
+			synchronized (UiThreadDispatcher.class)
+			{
+				UiThreadDispatcher.pendingUpdates.remove(this);
+			}
 			clear();
 		}
     }   
