@@ -68,7 +68,9 @@ public class CountingSemaphore implements ThreadListener
       {
         return false;
       }
-      pTimeoutInMillis -= Math.max(0, System.currentTimeMillis() - totaltime);
+      long now = System.currentTimeMillis();
+      pTimeoutInMillis -= Math.max(0, now - totaltime);
+      totaltime = now;
     }
     int permit = availablePermits;
     if (permit >= 0)
