@@ -195,7 +195,8 @@ public class ChainLink extends JoinLink
    public void setField(final String fieldName)
    {
       this.thirdValue=StringUtil.normalize(fieldName.toLowerCase());
-      setEnabled(((ColumnDescriptor)((TableDescriptor)resolveTable()).getColumn(fieldName))!=null);
+      final TableDescriptor cTable=(TableDescriptor)resolveTable();
+      setEnabled(cTable!=null && ((ColumnDescriptor)cTable.getColumn(fieldName))!=null);
       this.alias=null;
    }
    

@@ -148,7 +148,8 @@ public class JoinLink extends Link
    public void setField(final String fieldName)
    {
       this.targetValue=StringUtil.normalize(fieldName.toLowerCase());
-      setEnabled(((ColumnDescriptor)((TableDescriptor)resolveTable()).getColumn(fieldName))!=null);
+      final TableDescriptor cTable=(TableDescriptor)resolveTable();
+      setEnabled(cTable!=null && ((ColumnDescriptor)cTable.getColumn(fieldName))!=null);
       this.alias=null;
    }
    
