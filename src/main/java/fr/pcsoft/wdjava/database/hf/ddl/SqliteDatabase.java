@@ -362,7 +362,7 @@ public class SqliteDatabase extends DatabaseConnection {
             okMove = cursor.moveToNext();
             indLig++;
          }
-         if (indLig >= indRow) {
+         if (okMove && indLig >= indRow) {
             // Reading the current line
             lig = new Object[inbcol];
             Column valcol;
