@@ -101,7 +101,8 @@ public class SqlScriptBuilder
 		}
 		if(pColumn.getDefaultValue()!=null&&!pColumn.isDefaultIgnored()){
 			xBuffer.append(keywords[5]).append(pTable.getValueFormatter().formatValue(pColumn,pColumn.getDefaultValue(),0));
-		} else if(pColumn.isNotNull()){
+		}
+		if(pColumn.isNotNull()){
 			xBuffer.append(keywords[2]);
 		}
 		return xBuffer.toString();
