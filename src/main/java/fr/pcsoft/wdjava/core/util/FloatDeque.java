@@ -82,7 +82,7 @@ public class FloatDeque implements Cloneable
 
    public float get(int i_)
    {
-      if(i_ < 0 && i_ >= size())
+      if(i_ < 0 || i_ >= size())
       {
          throw new ArrayIndexOutOfBoundsException();
       }

@@ -129,7 +129,7 @@ public class LongDeque implements Cloneable {
 	}
 
 	public long get( int i ) {
-		if( i < 0 && i >= size() ) {
+		if( i < 0 || i >= size() ) {
 			throw new ArrayIndexOutOfBoundsException();
 		}
 		return data[head + i];
