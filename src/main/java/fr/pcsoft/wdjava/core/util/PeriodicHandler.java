@@ -50,6 +50,7 @@ public abstract class PeriodicHandler extends Handler implements Runnable
    public void stop()
    {
       running = false;
+      removeCallbacks(this);
       onStop();
    }
 
