@@ -24,7 +24,7 @@ public class Stopwatch
    /**
     * Resumes counting from the accumulated time when not running.
     */
-   public void stop()
+   public void resume()
    {
       if(!running)
       {
