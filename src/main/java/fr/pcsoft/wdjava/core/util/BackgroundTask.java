@@ -140,11 +140,12 @@ public abstract class BackgroundTask<T> {
       } catch (Exception e) {
          setError(e);
       }
+      boolean bTimeout=!finished;
       markFinished();
       if (error!=null) {
          throw error;
       }
-      if(!finished && ((p_iFlag&FLAG_THROW_ON_FAILURE)==FLAG_THROW_ON_FAILURE)) {
+      if(bTimeout && ((p_iFlag&FLAG_THROW_ON_FAILURE)==FLAG_THROW_ON_FAILURE)) {
          throw new CodedException(Messages.formatNoArgs(TAG));
       }
    }
