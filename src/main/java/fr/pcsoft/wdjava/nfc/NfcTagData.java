@@ -238,6 +238,10 @@ public class NfcTagData implements Parcelable
             throw new NfcException(Messages.formatNoArgs(strings[4]), -6);
           }
           ndefTag.writeNdefMessage(ndefMsg);
+          if (readOnly)
+          {
+            ndefTag.makeReadOnly();
+          }
          }
          catch (TagLostException e)
          {
