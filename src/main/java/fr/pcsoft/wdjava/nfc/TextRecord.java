@@ -50,6 +50,7 @@ public class TextRecord extends NfcRecord {
 		super();
 		text = _src.readString();
 		locale = (Locale) _src.readSerializable();
+		altEncoding = _src.readInt() == 1;
 	}
 
 	/**
@@ -223,5 +224,6 @@ public class TextRecord extends NfcRecord {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(text);
 		dest.writeSerializable(locale);
+		dest.writeInt(altEncoding ? 1 : 0);
 	}
 }
