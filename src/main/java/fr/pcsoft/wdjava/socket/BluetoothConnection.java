@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 
 public class BluetoothConnection extends BaseSocket
 {
@@ -111,7 +112,7 @@ public class BluetoothConnection extends BaseSocket
 			}
 
 			if (timedOut) {
-				throw new IOException(Messages.formatNoArgs(messages[0]));
+				throw new SocketTimeoutException(Messages.formatNoArgs(messages[0]));
 			}
 		}
 
