@@ -1038,10 +1038,10 @@ public class DateTimeField implements MaskController {
                      raw.append(localLabels[1]);
                   }
                } else {
-                  if(this.time.getAmPm().equals(localLabels[1])) {
+                  if(this.time != null && this.time.getAmPm().equals(localLabels[1])) {
                      display.append(localLabels[1]);
                      raw.append(localLabels[1]);
-                  } else if(this.time.getAmPm().equals(localLabels[0])) {
+                  } else if(this.time != null && this.time.getAmPm().equals(localLabels[0])) {
                      display.append(localLabels[0]);
                      raw.append(localLabels[0]);
                   } else {
