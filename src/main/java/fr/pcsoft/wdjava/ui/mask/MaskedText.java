@@ -43,7 +43,7 @@ public class MaskedText {
                             return;
                         }
                         displayBuffer.setCharAt(maskIndex - skippedChars,
-                                inputText.charAt(textIndex));
+                                matchMaskChar(inputText.charAt(textIndex), maskChar));
                         textIndex++;
                     } else {
                         if (textIndex >= limit) {
