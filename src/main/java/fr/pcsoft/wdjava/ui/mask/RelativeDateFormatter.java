@@ -224,7 +224,9 @@ public class RelativeDateFormatter {
    }
    // --------------------> Mois/Annee/Jours <--------------------
    private final void setWeekAndDayFromMonths() {
+      int j1 = years;
       resetCounters();
+      years = j1;
       int i1 = computeMonthDifference();
       if (years == 0) {
          weeks = i1 / 7;
@@ -288,7 +290,7 @@ public class RelativeDateFormatter {
       else {
          i1--;
          if (past) {
-            if (now.getDay() > date.getDay()) {
+            if (now.getDay() < date.getDay()) {
                months = i1;
                m1 = now.getDay() + Math.abs(date.getDay() - CalendarUtil.getMonth(date.getYear(), date.getMonth())
                      .getDayCount());
@@ -302,7 +304,7 @@ public class RelativeDateFormatter {
                m1 = Math.abs(date.getDay() - now.getDay());
             }
          }
-         else if (now.getDay() < date.getDay()) {
+         else if (now.getDay() > date.getDay()) {
             months = i1;
             m1 = date.getDay() + Math.abs(now.getDay() - CalendarUtil.getMonth(now.getYear(), now.getMonth()).getDayCount());
          }
