@@ -38,7 +38,7 @@ public class UiConstants
 	
 	public static final float toPixelsFloat( float _valeur, int _fromUnit )
 	{
-		return convertFromUnit( _valeur, _fromUnit, s_metricsDefaut );
+		return convertFromUnit( _valeur, _fromUnit, s_metricsDefaut ) * s_metricsDefaut.scaledDensity;
 	}
 	
 	public static final float convertToUnit( float _valeur, int _fromUnit, int _toUnit, DisplayMetrics _metrics )
@@ -234,7 +234,7 @@ public class UiConstants
 
 	public static final float convertUnit( float _valeur, int _fromUnit )
 	{
-		return fromPixels( _valeur, _fromUnit, s_metricsDefaut );
+		return convertUnit( _valeur, _fromUnit, s_metricsDefaut );
 	}
 
 	public static final float convertUnit( float _valeur, int _fromUnit, DisplayMetrics _metrics )
@@ -260,7 +260,7 @@ public class UiConstants
 
 	public static final float fromPixels( float _valeur, int _fromUnit )
 	{
-		return convertUnit( _valeur, _fromUnit, s_metricsDefaut );
+		return fromPixels( _valeur, _fromUnit, s_metricsDefaut );
 	}
 
 	public static final float fromPixels( float _valeur, int _fromUnit, DisplayMetrics _metrics )
