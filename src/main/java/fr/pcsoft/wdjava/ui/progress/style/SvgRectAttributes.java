@@ -82,21 +82,21 @@ final class SvgRectAttributes extends SvgTransformable
 		switch (pName) {
 			case x:
 				xValue = pValue;
-				if (xValue.getValue() < 0) {
-					throw new SvgException(messages[0]);
-				}
 				break;
 			case y:
 				yValue = pValue;
-				if (yValue.getValue() < 0) {
-					throw new SvgException(messages[0]);
-				}
 				break;
 			case width:
 				widthValue = pValue;
+				if (widthValue.getValue() < 0) {
+					throw new SvgException(messages[0]);
+				}
 				break;
 			case height:
 				heightValue = pValue;
+				if (heightValue.getValue() < 0) {
+					throw new SvgException(messages[0]);
+				}
 				break;
 			default:
 				DebugLog.log(messages[1] + pName.name());
