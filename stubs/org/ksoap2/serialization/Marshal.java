@@ -9,6 +9,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 /** Reads and writes the values of the XSD types it registers with SoapSerializationEnvelope.addMapping. */
 public interface Marshal {
+	/** Reads a value of the xsi:type (namespace, name) that this marshal is registered for. */
 	Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected) throws IOException, XmlPullParserException;
 
 	void writeInstance(XmlSerializer writer, Object instance) throws IOException;

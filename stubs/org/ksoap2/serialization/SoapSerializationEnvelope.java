@@ -102,8 +102,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		String type = p.getAttributeValue(xsi, "type");
 		if (type != null) {
 			int c = type.indexOf(':');
-			Marshal m = byType.get(p.getNamespace(c > 0 ? type.substring(0, c) : null) + ' ' + type.substring(c + 1));
-			if (m != null) return m.readInstance(p, ns, name, null);
+			String typeNs = p.getNamespace(c > 0 ? type.substring(0, c) : null), typeName = type.substring(c + 1);
+			Marshal m = byType.get(typeNs + ' ' + typeName);
+			if (m != null) return m.readInstance(p, typeNs, typeName, null);
 		}
 		SoapObject o = new SoapObject(ns, name);
 		StringBuilder text = new StringBuilder();

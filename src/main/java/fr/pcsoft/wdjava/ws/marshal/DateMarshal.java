@@ -60,7 +60,8 @@ public class DateMarshal implements Marshal {
 
     @Override
     public Object readInstance(final XmlPullParser xmlPullParser, final String namespace, final String name, final PropertyInfo propertyInfo) throws IOException, XmlPullParserException {
-        return IsoDate.stringToDate(xmlPullParser.nextText(), 3);
+        return IsoDate.stringToDate(xmlPullParser.nextText(), name.equals(DateMarshal.xsdTypeNames[2]) ? IsoDate.TIME
+                : name.equals(DateMarshal.xsdTypeNames[0]) ? IsoDate.DATE : IsoDate.DATE_TIME);
     }
 
     @Override
