@@ -151,6 +151,7 @@ public class DurationValue extends ValueBase {
 							}
 							else {
 								int intTmp = 0;
+								int digitCount = numbers.length();
 								if (numbers.length() > 0) {
 									// ok, c'est un nombre.
 									try {
@@ -175,7 +176,7 @@ public class DurationValue extends ValueBase {
 										}
 										second = milli;
 										milli = -1;
-										fraction = intTmp;
+										fraction = (int) (intTmp * 1000L / (long) Math.pow(10, digitCount));
 									}
 									else {
 										throw new IllegalArgumentException(DurationValue.STRINGS[10]);
@@ -331,7 +332,7 @@ public class DurationValue extends ValueBase {
 			out.append(seconds);
 			if (milliseconds!=0) {
 				out.append('.');
-				out.append(milliseconds);
+				out.append(String.valueOf(1000 + milliseconds).substring(1));
 			}
 		return (out.append('S')).toString();
 	}
