@@ -390,7 +390,7 @@ public class WsdlParser
     namespace.setPrefix( XmlDomUtil.getAttributeValue( TARGET_NAMESPACE_ATTRIBUTE, null, node ) );
     namespace.setQualified( XmlDomUtil.getAttributeValue( ELEMENT_FORM_DEFAULT_ATTRIBUTE, null, node ) );
 
-    definitionsByName.put( manager.getDescriptor().getLocation(), namespace );
+    definitionsByName.put( resourceName, namespace );
 
     XmlQName elements[] = new XmlQName[] { new XmlQName( node.getNamespaceURI(), IMPORT_LOCAL ) ,
                                            new XmlQName( node.getNamespaceURI(), INCLUDE_LOCAL ) ,
@@ -406,14 +406,13 @@ public class WsdlParser
       if( el.equals( elements[0] ) || el.equals( elements[1] ) || el.equals( elements[2] ) )
       {
         String strLoc = XmlDomUtil.getAttributeValue( SCHEMA_LOCATION_ATTRIBUTE, null, nodeChild );
+        // a bare file name is resolved against the directory of the descriptor
+        if( strLoc != null && strLoc.indexOf( '/' ) == -1 && strLoc.indexOf( '\\' ) == -1 )
+          strLoc = FileUtils.extractPart( manager.getDescriptor().getLocation(),
+                                               3 )
+                  + strLoc;
         if( strLoc != null && definitionsByName.get( strLoc ) == null )
         {
-          // a bare file name is resolved against the directory of the descriptor
-          if( strLoc.indexOf( '/' ) == -1 && strLoc.indexOf( '\\' ) == -1 )
-            strLoc = FileUtils.extractPart( manager.getDescriptor().getLocation(),
-                                                 3 )
-                    + strLoc;
-
           Document docImport = loadDocument( strLoc );
           if( isSchemaNode( docImport.getDocumentElement() ) )
             registerDocument( manager.getDescriptor().getDefinition().getSchema(),
