@@ -17,6 +17,9 @@ public class DeviceType extends ServiceNode {
   }
   
   public final SchemaNode findNode(Object name) {
+    if(this.scopes==null) {
+      return null;
+    }
     for(SchemaScope scope:this.scopes) {      
       SchemaNode result=scope.findNode(name instanceof XmlQName?(XmlQName)name:new XmlQName(scope.getPrefix(),name.toString()));
       if(result!=null) {
@@ -50,6 +53,9 @@ public class DeviceType extends ServiceNode {
   }
   
   public final SchemaDefinition findEntry(Object name) {
+    if(this.scopes==null) {
+      return null;
+    }
     for(SchemaScope scope:this.scopes) {      
       SchemaDefinition result=scope.findEntry(name instanceof XmlQName?(XmlQName)name:new XmlQName(scope.getPrefix(),name.toString()));
       if(result!=null) {

@@ -218,7 +218,7 @@ public class ServicePort implements WsNode {
             final WsValueNode binding = getBinding();
             if (binding != null) {
                 final WsMessage element = binding.getOwner();
-                if (element != null) {
+                if (element != null && element.count() > 0) {
                     final XmlQName partName = element.getPart(0).getXmlName();
                     if (SchemaBuiltins.isBuiltin(partName)) {
                         result = SchemaBuiltins.builtin(partName.getLocalPart());
