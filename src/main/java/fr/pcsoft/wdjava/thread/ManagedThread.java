@@ -242,9 +242,19 @@ public abstract class ManagedThread extends Thread implements ThreadHost
     if( isAlive() && !paused )
     {
       paused = true;
-      suspend();
     }
   }  
+
+  /**
+   * Attend, entre deux exécutions du traitement, que le thread mis en pause reprenne.
+   */
+  protected final synchronized void waitWhilePaused() throws InterruptedException
+  {
+    while( paused )
+    {
+      wait();
+    }
+  }
   
   @Override
   public int hashCode()
@@ -319,7 +329,7 @@ public abstract class ManagedThread extends Thread implements ThreadHost
     if( paused )
     {
       paused = false;
-      resume();
+      notifyAll();
     }
   }
 

@@ -78,12 +78,17 @@ final class RepeatingCallbackThread extends ManagedThread
 		  try {
 			  if (nCount > 1 && delay >0)
 				  Thread.sleep(delay);
+			  waitWhilePaused();
 			  callback.execute( params , 2 );
 			  // Wraps the counter so that an unlimited repetition never ends
 			  if (nCount == MAX_COUNT) nCount = 1;
 		  }
 		  catch( final InvocationTargetException err ) {
 		        throw err;
+		      }
+		      catch( final InterruptedException err ) {
+		        // Le thread est arrêté
+		        return;
 		      }
 		      catch( final Exception err ) { 
 		        WDErreurManager.showError( err.getMessage() , "" , Messages.getMessage( encodedKey ) );
