@@ -51,7 +51,13 @@ public class ThreadEvent
 				if (!signaled)
 				{			
 					waiterCount += 1;		
-					return (ThreadManager2.waitOn(this, p_iTimeOut));				
+					boolean bSignaled = ThreadManager2.waitOn(this, p_iTimeOut);
+					if (!bSignaled)
+					{
+						// Délai écoulé : ce thread n'attend plus
+						waiterCount -= 1;
+					}
+					return bSignaled;
 				}
 				else
 				{
