@@ -233,6 +233,11 @@ public class DialogUtil
           }
           break;
         }
+        else
+        {
+          // La queue est quittée : plus aucun message ne viendra
+          break;
+        }
       }
     }
     finally {
