@@ -72,6 +72,7 @@ public class HolidayRegistry {
          }
          else {
             dateTable = null;
+            cachedYear = -1;
          }
       }
    }
