@@ -153,7 +153,8 @@ public class Link implements Linkable
    public void setField(final String fieldName)
    {
       this.fieldName=StringUtil.normalize(fieldName.toLowerCase());
-      setEnabled(((ColumnDescriptor)((TableDescriptor)resolveTable()).getColumn(fieldName))!=null);
+      final TableDescriptor cTable=(TableDescriptor)resolveTable();
+      setEnabled(cTable!=null && ((ColumnDescriptor)cTable.getColumn(fieldName))!=null);
       this.alias=null;
    }
 
