@@ -181,9 +181,8 @@ public class FileStorage extends AbstractStorage {
 		String md5 = IniFile.readValue( nomNoeud, KEYS[1], "",filePath );
 		if( md5.equals( p_champ.getChecksum() ) ) {
 			// On lit la valeur.
-			WDChaine x= new WDChaine(IniFile.readValue( nomNoeud, KEYS[6], null,filePath));
-			if( x!= null ) {
-				String valeur = x.getString();
+			String valeur = IniFile.readValue( nomNoeud, KEYS[6], null,filePath);
+			if( valeur != null ) {
 				valeurFinale = new WDEntier( valeur );
 			}
 		} 
