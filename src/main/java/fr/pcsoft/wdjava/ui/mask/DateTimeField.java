@@ -1281,6 +1281,7 @@ public class DateTimeField implements MaskController {
                if(this.dateMode) {
                   if(format.indexOf(localLabels[54], iterator.getIndex()) == iterator.getIndex()) {
                      display.append(this.date.getYearString());
+                     raw.append(this.date.getYearString());
                      iterator.setIndex(iterator.getIndex() + 3);
                   } else if(format.indexOf(localLabels[67], iterator.getIndex()) == iterator.getIndex()) {
                      display.append(this.date.getYearString());
