@@ -178,7 +178,7 @@ public class CompositeSoapValue extends BaseSoapValue implements KvmSerializable
 
 		if( ( obj instanceof CompositeSoapValue ) )
 		{
-			children = ( ( CompositeSoapValue )obj ).children;
+			children = ( ( CompositeSoapValue )( ( CompositeSoapValue )obj ).copy() ).children;
 		}
 		else if( ( obj instanceof KvmSerializable ) )
 		{
