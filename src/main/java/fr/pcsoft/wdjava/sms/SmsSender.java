@@ -86,7 +86,8 @@ final class SmsSender extends BackgroundTask
   @Override
   protected void doWork()
   {
-    String sentMessage = encodedStrings[0];
+    // Une action par envoi : le résultat d'un envoi ne répond pas à un autre
+    String sentMessage = encodedStrings[0] + System.identityHashCode(this);
     Intent intent = new Intent(sentMessage);
     PendingIntent pendingIntent = PendingIntent.getBroadcast(WDAppManager.getContext(), 0, intent, 0);
     SmsResultReceiver srr = new SmsResultReceiver(this);
