@@ -1284,8 +1284,8 @@ public class DateTimeField implements MaskController {
                      raw.append(this.date.getYearString());
                      iterator.setIndex(iterator.getIndex() + 3);
                   } else if(format.indexOf(localLabels[67], iterator.getIndex()) == iterator.getIndex()) {
-                     display.append(this.date.getYearString());
-                     raw.append(this.date.getYearString());
+                     display.append(this.date.getYearString().substring(2, 4));
+                     raw.append(this.date.getYearString().substring(2, 4));
                      iterator.setIndex(iterator.getIndex() + 1);
                   } else {
                      display.append('Y');
