@@ -113,6 +113,7 @@ public class SqliteDatabase extends DatabaseConnection {
 
          case 7 :
          case 41 :
+         case 100 :
             value = cursor.getDouble(offset);
             break;
 
@@ -128,7 +129,6 @@ public class SqliteDatabase extends DatabaseConnection {
             break;
 
          case 99 :
-         case 100 :
             break;
 
          default:
