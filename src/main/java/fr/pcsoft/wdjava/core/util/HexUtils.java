@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 
 public class HexUtils {
 
@@ -29,7 +30,7 @@ public class HexUtils {
     public final static long parseHexLong(String s_){
         long result_ =0;
         try{
-            result_ = Long.parseLong(s_, 16);
+            result_ = new BigInteger(s_, 16).longValue();
         }catch (NumberFormatException nfe_) {
             // identifie quel est le caractère incorrect
             int length_ = s_.length();
