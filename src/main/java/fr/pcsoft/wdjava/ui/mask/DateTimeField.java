@@ -1603,7 +1603,7 @@ public class DateTimeField implements MaskController {
             if(digits.length() >= 6) {
                this.time.setSecond(Integer.parseInt(digits.substring(4, 6)));
                if(digits.length() >= 8) {
-                  this.time.setMillis(Integer.parseInt(digits.substring(6, 8) + ""));
+                  this.time.setMillis(Integer.parseInt(digits.substring(6, 8)) * 10);
                } else {
                   this.time.setMillis(0);
                }
