@@ -1693,6 +1693,10 @@ public class DateTimeField implements MaskController {
 
       this.maxDateToken = -1;
       this.maxTimeToken = -1;
+      this.tokenStart = -1;
+      this.textStart = -1;
+      this.tokenEnd = -1;
+      this.textEnd = -1;
       if(mask.equals(localLabels[70])) {
          if(this.withTime) {
             mask = WDProjet.getInstance().getFormatMasqueDate() + " " + WDProjet.getInstance().getFormatMasqueHeure();
